@@ -1,0 +1,9 @@
+package com.alreza.data
+
+/**
+ * Unlike the neighbouring models, this is not Serializable.
+ */
+data class InviteFriendsData(
+	val shareCodeText: String,
+	val referralCode: String,
+)

@@ -1,0 +1,48 @@
+package com.alreza.persistence
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.alreza.persistence.converter.ListConverter
+import com.alreza.persistence.dao.BookingDao
+import com.alreza.persistence.dao.CityDao
+import com.alreza.persistence.dao.HistoryDao
+import com.alreza.persistence.dao.NotificationDao
+import com.alreza.persistence.dao.RestaurantDao
+
+/**
+ * Raising this version needs a matching Migration from the previous one, or Room fails when
+ * opening an existing database.
+ */
+@Database(
+    entities = [
+        NotificationEntity::class,
+        CancelledEntity::class,
+        CancelledCloseEntity::class,
+        RestaurantEntity::class,
+        CityEntity::class,
+        GalleryEntity::class,
+        BookingExtended::class,
+        NearbyPlace::class,
+        AvailableBookingsDb::class,
+    ], version = 8
+)
+/**
+ * These converters apply to every entity and DAO here, so each type they handle is stored the same
+ * way in every column.
+ */
+@TypeConverters(
+    ListConverter::class,
+    GuestOptionConverter::class,
+    MapListConverter::class,
+    NearbyPlaceConverter::class,
+    TablesInfoConverter::class,
+    BookingFiltersConverter::class,
+)
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun notificationDao(): NotificationDao
+    abstract fun historyDao(): HistoryDao
+    abstract fun cityDao(): CityDao
+    abstract fun bookingDao(): BookingDao
+    abstract fun restaurantDao(): RestaurantDao
+}

@@ -1,0 +1,9 @@
+package com.alreza.ui.dashboard.allbookings.bookingdetails
+
+/**
+ * Does nothing when invoked; usable wherever a () -> Unit callback is required.
+ */
+internal object BookingDetailsActivityViewMapButtonClickAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.alreza.ui.dashboard.allbookings.bookingflow
+
+import com.alreza.data.booking.BookingDigest
+import com.alreza.data.booking.payment.PaymentResponse
+
+/**
+ * Data the confirmation step shows. The screen texts come from the payment response.
+ */
+interface BookingFlowConfirmed : BookingFlow {
+    fun hideExitButton()
+
+    val bookingName : String
+    val bookingDigest : BookingDigest
+    val confirmationScreenTexts : PaymentResponse.ConfirmationScreen
+}
