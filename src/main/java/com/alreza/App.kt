@@ -75,7 +75,7 @@ class App : Application(), HasActivityInjector, HasServiceInjector, HasSupportFr
                 .addOnCompleteListener {
                     if (it.isSuccessful) {
                         // A successful task with no result stores an empty token, not null.
-                        session.setDeviceToken(it.result?.token ?: "")
+                        session.deviceToken = it.result?.token ?: ""
                     } else {
                         // On failure no token is stored, and the next attempt is on the next
                         // process start.

@@ -41,6 +41,7 @@ interface AppComponent : AndroidInjector<App> {
      */
     @Component.Builder
     abstract class Builder : AndroidInjector.Builder<App>() {
-        abstract fun appContext(@BindsInstance app: Context): Builder
+        @BindsInstance
+        abstract fun appContext(app: Context): Builder
     }
 }

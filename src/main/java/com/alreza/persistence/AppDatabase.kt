@@ -3,7 +3,17 @@ package com.alreza.persistence
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.alreza.data.City
+import com.alreza.data.booking.AvailableBookingsDb
+import com.alreza.data.booking.BookingDateDb
+import com.alreza.data.booking.BookingExtended
+import com.alreza.data.booking.HistoryItem
+import com.alreza.data.booking.UserBooking
+import com.alreza.data.notification.Notification
+import com.alreza.data.restaurant.RestaurantDetails
+import com.alreza.data.restaurant.RestaurantDigest
 import com.alreza.persistence.converter.ListConverter
+import com.alreza.persistence.converter.SingleFieldsConverter
 import com.alreza.persistence.dao.BookingDao
 import com.alreza.persistence.dao.CityDao
 import com.alreza.persistence.dao.HistoryDao
@@ -16,14 +26,14 @@ import com.alreza.persistence.dao.RestaurantDao
  */
 @Database(
     entities = [
-        NotificationEntity::class,
-        CancelledEntity::class,
-        CancelledCloseEntity::class,
-        RestaurantEntity::class,
-        CityEntity::class,
-        GalleryEntity::class,
+        Notification::class,
+        HistoryItem::class,
+        RestaurantDetails::class,
+        RestaurantDigest::class,
+        City::class,
         BookingExtended::class,
-        NearbyPlace::class,
+        BookingDateDb::class,
+        UserBooking::class,
         AvailableBookingsDb::class,
     ], version = 8
 )
@@ -33,11 +43,7 @@ import com.alreza.persistence.dao.RestaurantDao
  */
 @TypeConverters(
     ListConverter::class,
-    GuestOptionConverter::class,
-    MapListConverter::class,
-    NearbyPlaceConverter::class,
-    TablesInfoConverter::class,
-    BookingFiltersConverter::class,
+    SingleFieldsConverter::class,
 )
 abstract class AppDatabase : RoomDatabase() {
     abstract fun notificationDao(): NotificationDao

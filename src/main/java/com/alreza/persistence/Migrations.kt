@@ -49,3 +49,13 @@ val MIGRATION_7_8 = object : Migration(7, 8) {
     override fun migrate(database: SupportSQLiteDatabase) {
     }
 }
+
+/**
+ * Every step above, in order, for Room.databaseBuilder's addMigrations.
+ */
+object DB {
+    val MIGRATIONS = listOf(
+        MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5,
+        MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8,
+    )
+}

@@ -37,7 +37,7 @@ class BookingRepositoryImpl @Inject constructor(
         var effectiveDate = DateTime.now().toString(dateStringFormat)
         // A saved date later than today replaces today as the start of the cache lookup. An
         // earlier or null saved date is ignored.
-        session.getDateOfLastlySoonestBookingsDateSaved()?.let { dateOfLastlySoonestBookingsDateSaved ->
+        session.dateOfLastlySoonestBookingsDateSaved?.let { dateOfLastlySoonestBookingsDateSaved ->
             if (dateOfLastlySoonestBookingsDateSaved > effectiveDate) {
                 effectiveDate = dateOfLastlySoonestBookingsDateSaved
             }

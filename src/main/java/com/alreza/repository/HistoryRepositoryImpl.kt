@@ -16,7 +16,7 @@ class HistoryRepositoryImpl @Inject constructor(
     override fun requestHistory(): Observable<List<HistoryItem>> {
         // The network fetch is subscribed only after the cached source completes.
         return requestHistoryUpdate()
-                .startWith(historyDao.getHistoryList().toObservable())
+                .startWith(historyDao.historyList.toObservable())
     }
 
     override fun requestHistoryUpdate(): Observable<List<HistoryItem>> {

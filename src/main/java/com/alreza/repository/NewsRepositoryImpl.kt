@@ -18,7 +18,7 @@ class NewsRepositoryImpl @Inject constructor(
     override fun requestNews(): Observable<List<Notification>> {
         // Cached notifications emit first; the network request is subscribed only after the cache
         // source completes.
-        return requestNewsUpdate().startWith(notificationDao.getNotificationList().toObservable())
+        return requestNewsUpdate().startWith(notificationDao.notificationList.toObservable())
     }
 
     override fun requestNewsUpdate(): Observable<List<Notification>> =

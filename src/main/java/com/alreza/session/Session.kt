@@ -16,9 +16,9 @@ interface Session {
      */
     var userLogged: Boolean
 
-    var language: String?
+    var language: String
 
-    var deviceToken: String?
+    var deviceToken: String
 
     var userToken: String?
 
@@ -40,17 +40,17 @@ interface Session {
 
     var announcement: UserDetails.Announcement?
 
-    var authProvider: String?
+    var authProvider: String
 
-    var localCreditCardData: LocalCreditCardData?
+    var localCreditCardData: LocalCreditCardData
 
     var cityID: Long
 
-    var cityName: String?
+    var cityName: String
 
     var hasChoosenCity: Boolean
 
-    var currentLocation: String?
+    var currentLocation: String
 
     var isPhoneVerified: Boolean?
 

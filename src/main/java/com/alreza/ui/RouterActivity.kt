@@ -65,14 +65,14 @@ class RouterActivity @Inject constructor() : BaseActivity() {
         when {
             // A logged-in user without a chosen city is sent to city selection before the
             // dashboard.
-            !session.hasChoosenCity && session.getUserLogged() -> startActivity(
+            !session.hasChoosenCity && session.userLogged -> startActivity(
                 Intent(
                     this,
                     SelectCityActivity::class.java
                 )
             )
 
-            session.getUserLogged() -> startActivity(Intent(this, DashboardActivity::class.java))
+            session.userLogged -> startActivity(Intent(this, DashboardActivity::class.java))
             else -> startActivity(Intent(this, IntroActivity::class.java))
         }
         // Finishing keeps this router out of the back stack whichever screen was started.
@@ -85,11 +85,11 @@ class RouterActivity @Inject constructor() : BaseActivity() {
         if (currentLanguage == null) {
             currentLanguage = ""
         }
-        if (currentLanguage != session.getLanguage()) {
+        if (currentLanguage != session.language) {
             // Any mismatch with the stored language wipes all Room tables, and the new value is
             // always saved after.
             appDatabase.clearAllTables()
         }
-        session.setLanguage(currentLanguage)
+        session.language = currentLanguage
     }
 }

@@ -23,7 +23,7 @@ data class BookingDigest(val id: Long,
     fun getBookingStatus() : BookingStatus {
         val bookingStatus = if (status.all(Char::isUpperCase))
                 status else
-                status.toUpperCase(Locale.ROOT)
+                status.uppercase(Locale.ROOT)
         // Throws IllegalArgumentException for any status without a matching constant.
         return BookingStatus.valueOf(bookingStatus)
     }

@@ -2,7 +2,7 @@ package com.alreza.net.connection
 
 /**
  * An object for an internet connectivity state.
- * To check the state you should call [Connectivity.getHasInternet] method.
+ * To check the state you should read the [Connectivity.hasInternet] property.
  */
 interface Connectivity {
 
@@ -10,5 +10,5 @@ interface Connectivity {
      * Gets the current state of the Internet connectivity for the device.
      * @return true if the device has an internet connection.
      */
-    fun getHasInternet(): Boolean
+    val hasInternet: Boolean
 }

@@ -795,7 +795,9 @@ public final class BookingDao_Impl implements BookingDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfTopBanner);
             }
-            _tmpTopBanner = __singleFieldsConverter.toBanner(_tmp_3);
+            // Columns added by a migration (topBanner, pendingPayment, extraQuestions) hold SQL NULL
+            // in older rows, which the converters' non-null parameter rejects, so NULL stays null.
+            _tmpTopBanner = _tmp_3 == null ? null : __singleFieldsConverter.toBanner(_tmp_3);
             _result = new AvailableBookingsDb(_tmpDateString,_tmpDateLabel,_tmpBookings,_tmpHourRangeList,_tmpDateList,_tmpCityId,_tmpTopBanner);
           } else {
             _result = null;
@@ -887,7 +889,7 @@ public final class BookingDao_Impl implements BookingDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfTopBanner);
             }
-            _tmpTopBanner = __singleFieldsConverter.toBanner(_tmp_3);
+            _tmpTopBanner = _tmp_3 == null ? null : __singleFieldsConverter.toBanner(_tmp_3);
             _result = new AvailableBookingsDb(_tmpDateString,_tmpDateLabel,_tmpBookings,_tmpHourRangeList,_tmpDateList,_tmpCityId,_tmpTopBanner);
           } else {
             _result = null;
@@ -1156,7 +1158,7 @@ public final class BookingDao_Impl implements BookingDao {
             } else {
               _tmp_12 = _cursor.getString(_cursorIndexOfPendingPayment);
             }
-            _tmpPendingPayment = __singleFieldsConverter.toPendingPayment(_tmp_12);
+            _tmpPendingPayment = _tmp_12 == null ? null : __singleFieldsConverter.toPendingPayment(_tmp_12);
             final List<ExtraQuestion> _tmpExtraQuestions;
             final String _tmp_13;
             if (_cursor.isNull(_cursorIndexOfExtraQuestions)) {
@@ -1164,7 +1166,7 @@ public final class BookingDao_Impl implements BookingDao {
             } else {
               _tmp_13 = _cursor.getString(_cursorIndexOfExtraQuestions);
             }
-            _tmpExtraQuestions = __listConverter.toExtraQuestionList(_tmp_13);
+            _tmpExtraQuestions = _tmp_13 == null ? null : __listConverter.toExtraQuestionList(_tmp_13);
             // Constructor arguments follow the column order of the table.
             _result = new BookingExtended(_tmpId,_tmpStatus,_tmpName,_tmpTags,_tmpType,_tmpHour,_tmpGuestSummary,_tmpDateString,_tmpCity,_tmpPhotos,_tmpButtonText,_tmpButtonInfo,_tmpTopBanner,_tmpDateShort,_tmpTimeText,_tmpDescription,_tmpWhatsNext,_tmpHideExtraQuestions,_tmpMiddleBanner,_tmpTerms,_tmpAmountPaid,_tmpDialogBeforeBooking,_tmpPeopleCountQuestion,_tmpCurrency,_tmpGuestOptions,_tmpSuggestions,_tmpOtherDates,_tmpRestaurantDetails,_tmpUserBooking,_tmpHowItWorks,_tmpPendingPayment,_tmpExtraQuestions);
           } else {

@@ -182,10 +182,10 @@ abstract class DrawerActivity : BaseActivity() {
 
     private fun updateDrawerItems() {
         (menuItems.find { it is News}
-            as News?)?.setCounter(drawerVM.getUnreadNewsCount()
+            as News?)?.setCounter(drawerVM.unreadNewsCount
         )
         (menuItems.find { it is ContactUs}
-            as ContactUs?)?.setCounter(drawerVM.getUnreadChatCount())
+            as ContactUs?)?.setCounter(drawerVM.unreadChatCount)
         supportActionBar?.run {
             setHomeAsUpIndicator(prepareBadge())
             setDisplayShowCustomEnabled(true)
@@ -197,9 +197,9 @@ abstract class DrawerActivity : BaseActivity() {
 
     private fun updateUserInfoInNavView() {
         drawerViewBinding.drawerNavHeader.run {
-            userCredentials.text = drawerVM.getUserCredentials()
-            userEmail.text = drawerVM.getUserEmail()
-            userPhoto.setCircularPhoto(drawerVM.getUserPhoto())
+            userCredentials.text = drawerVM.userCredentials
+            userEmail.text = drawerVM.userEmail
+            userPhoto.setCircularPhoto(drawerVM.userPhoto)
             userPhoto.clicks()
                 .throttleFirst(750L, TimeUnit.MILLISECONDS)
                 .observeOnMainThread()
@@ -218,7 +218,7 @@ abstract class DrawerActivity : BaseActivity() {
         val layerDrawable = ContextCompat.getDrawable(this, R.drawable.ic_badge_drawable) as LayerDrawable?
         val mainDrawable = ContextCompat.getDrawable(this, R.drawable.ic_menu)
         val badge = BadgeDrawable()
-        val isVisible = drawerVM.getTotalUnreadNotificationsCount() > 0
+        val isVisible = drawerVM.totalUnreadNotificationsCount > 0
         badge.updateBadge(isVisible)
         layerDrawable!!.mutate()
         layerDrawable.setDrawableByLayerId(R.id.ic_badge, badge)

@@ -165,23 +165,23 @@ class LoginActivity : BaseActivity() {
 
     private fun showErrorAlert(error: BusinessLogicError) {
         CustomAlert(
-            header = error.displayHeader,
-            description = error.displayMessage,
+            title = error.displayHeader,
+            message = error.displayMessage,
             null,
-            positiveButton = AlertButton(
+            rightButton = AlertButton(
                 text = getString(R.string.ok),
-                action = {})
+                callback = {})
         ).showAlert(layoutInflater)
     }
 
     private fun handleSuccessfulLogin() {
-        analytics.logSuccessfulLogin(vm.authProviderAnalyticsBundle)
+        analytics.logSuccessfulLogin(vm.getAuthProviderAnalyticsBundle())
         // The back stack is cleared, so Back does not return to login.
         launchActivityClearStack(SelectCityActivity::class.java)
     }
 
     private fun logFailedLogin() {
-        analytics.logFailLogin(vm.authProviderAnalyticsBundle)
+        analytics.logFailLogin(vm.getAuthProviderAnalyticsBundle())
     }
 
     private fun showTermsAndConditions() {

@@ -46,8 +46,8 @@ class LoginVM @Inject constructor(
      * A null name is stored as an empty string.
      */
     fun setNames(firstName: String?, lastName: String?) {
-        session.setUserFirstName(firstName ?: "")
-        session.setUserLastName(lastName ?: "")
+        session.userFirstName = firstName ?: ""
+        session.userLastName = lastName ?: ""
     }
 
     fun exchangeTokenWithBackend(token : String, onSuccessCallback: (String) -> Unit) {

@@ -58,7 +58,7 @@ class SelectCityAdapter(
         private fun handleBottomPadding(isLastItem: Boolean) {
             if (isLastItem) {
                 // If the activity or its padding is null, the padding stays as it is.
-                activity?.navigationBottomPadding?.let { padding ->
+                activity?.getNavigationBottomPadding()?.let { padding ->
                     itemView.setPadding(itemView.paddingLeft, itemView.paddingTop, itemView.paddingRight, padding)
                 }
             } else {

@@ -15,3 +15,12 @@ val KClass<*>.logger: Logger
 
 val Class<*>.logger: Logger
     get() = LoggerFactory.getLogger(this)
+
+/**
+ * Call forms of [logger]. On the JVM all three would be getLogger(Object), hence the JvmNames.
+ */
+@JvmName("loggerOf")
+fun Any.getLogger(): Logger = logger
+
+@JvmName("loggerFor")
+fun getLogger(owner: Any): Logger = owner.logger

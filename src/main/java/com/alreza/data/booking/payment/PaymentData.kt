@@ -39,8 +39,8 @@ data class PaymentData(
         cardNumber = creditCard.number,
         currency = currency,
         cvvCode = creditCard.cvv,
-        expirationMonth = creditCard.month,
-        expirationYear = creditCard.year,
+        expirationMonth = creditCard.getMonth(),
+        expirationYear = creditCard.getYear(),
         name = creditCard.fullName,
         previousPaymentId = null,
         method = method

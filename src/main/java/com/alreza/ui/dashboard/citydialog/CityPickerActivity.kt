@@ -105,7 +105,7 @@ class CityPickerActivity : BaseActivity() {
                 return
             }
 
-            val radioButton = pickerRadioGroup.findViewById<RadioButton>(radioButtonId)
+            val radioButton = pickerRadioGroup.findViewById<RadioButton>(radioButtonId)!!
             // The tag is the City set in getRadioButton, so the cast holds for every button in the
             // group.
             val city        = radioButton.tag as City

@@ -128,7 +128,7 @@ class EnterCodeActivity : BaseActivity() {
         val header = it.displayHeader
         val message = it.displayMessage
         // The activity closes only when OK is pressed, not when the success result arrives.
-        val positiveButton = AlertButton(getString(R.string.ok)) {finish()}
+        val positiveButton = AlertButton(getString(R.string.ok), {finish()})
         val alert = CustomAlert(header, message, null, positiveButton)
         alert.showAlert(layoutInflater)
     }

@@ -122,7 +122,7 @@ class HistoryActivity : BaseActivity() {
         CustomAlert(
             title = getString(R.string.transaction_details),
             message = getMessageAlert(history),
-            positive = AlertButton(getString(R.string.ok)) {}
+            rightButton = AlertButton(getString(R.string.ok), {})
         ).showAlert(layoutInflater)
     }
 

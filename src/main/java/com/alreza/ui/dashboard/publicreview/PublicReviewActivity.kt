@@ -76,7 +76,7 @@ class PublicReviewActivity : BaseActivity() {
                 // With no activity below this one, finish() would leave the app, so the router is
                 // launched with a cleared stack instead.
                 if (isTaskRoot) {
-                    launchActivityClearStack(this@PublicReviewActivity, RouterActivity::class.java)
+                    launchActivityClearStack(RouterActivity::class.java)
                 } else {
                     finish()
                 }
@@ -164,8 +164,8 @@ class PublicReviewActivity : BaseActivity() {
          val alert = CustomAlert(
                  publicReviewResponse.displayHeader,
                  publicReviewResponse.displayMessage,
-                 rightButtonData = AlertButton(getString(R.string.ok)) { finish() },
-                 onHiddenAlertClick = { finish() })
+                 rightButton = AlertButton(getString(R.string.ok), { finish() }),
+                 onAlertDismiss = { finish() })
          alert.showAlert(layoutInflater)
      }
 
@@ -224,9 +224,9 @@ class PublicReviewActivity : BaseActivity() {
             // "#1A04BE00" is the border green at alpha 0x1A (26/255, about 10%), giving a faint
             // tint behind the green outline.
             Tag(
-                tagText = step.paste?.doneText ?: "",
-                tagBorderColor = "#04BE00",
-                tagBackgroundColor = "#1A04BE00"
+                name = step.paste?.doneText ?: "",
+                color = "#04BE00",
+                backgroundColor = "#1A04BE00"
             ).setupTagView(binding.publicReviewPasteLinkTag.root)
 
             // The done tag stays hidden until linkUploaded emits.
@@ -248,9 +248,9 @@ class PublicReviewActivity : BaseActivity() {
             // Setup Upload Screenshot section
             publicReviewUploadScreenshotText.setText(step.upload?.linkText)
             Tag(
-                tagText = step.upload?.doneText ?: "",
-                tagBorderColor = "#04BE00",
-                tagBackgroundColor = "#1A04BE00"
+                name = step.upload?.doneText ?: "",
+                color = "#04BE00",
+                backgroundColor = "#1A04BE00"
             ).setupTagView(binding.publicReviewUploadScreenshotTag.root)
 
             // The done tag stays hidden until screenshotUploaded emits.
@@ -398,7 +398,7 @@ class PublicReviewActivity : BaseActivity() {
                  // Same routing as the back callback, so the toolbar arrow and system back behave
                  // alike.
                  if (isTaskRoot) {
-                     launchActivityClearStack(this, RouterActivity::class.java)
+                     launchActivityClearStack(RouterActivity::class.java)
                  } else {
                      finish()
                  }

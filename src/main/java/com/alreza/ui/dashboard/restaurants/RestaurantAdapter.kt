@@ -168,7 +168,7 @@ class RestaurantAdapter(
                 dashboardActivity?.let {
                     // The last row gets the activity's navigation bottom padding as its bottom
                     // padding.
-                    val adjustedHeight = it.navigationBottomPadding
+                    val adjustedHeight = it.getNavigationBottomPadding()
                     binding.root.setPadding(
                         binding.root.paddingLeft,
                         binding.root.paddingTop,

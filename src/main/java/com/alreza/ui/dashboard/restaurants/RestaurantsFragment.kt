@@ -107,12 +107,12 @@ class RestaurantsFragment : BaseFragment() {
 
     private fun setupAdapter() {
         restaurantAdapter = RestaurantAdapter(
-            items = listOf(),
-            onItemClickAction = ::handleRestaurantClick,
-            showPriceFilterAction = ::handlePickerClick,
-            showCityFilterAction = ::handleCityPickerClick,
-            firstCityName = vm.cityName,
-            activity = requireActivity() as DashboardActivity
+            restaurants = listOf(),
+            callback = ::handleRestaurantClick,
+            pickerCallback = ::handlePickerClick,
+            cityPickerCallback = ::handleCityPickerClick,
+            cityName = vm.cityName,
+            dashboardActivity = requireActivity() as DashboardActivity
         )
     }
 
@@ -136,7 +136,7 @@ class RestaurantsFragment : BaseFragment() {
 
     private fun setupSearchView() {
         binding?.restaurantSearchView?.apply {
-            isIconifiedByDefault = false
+            setIconifiedByDefault(false)
             queryHint = getString(R.string.search, vm.cityName)
             isActivated = false
             setupSearchListeners(this)
@@ -314,7 +314,7 @@ class RestaurantsFragment : BaseFragment() {
             Intent(context, MapActivity::class.java)
                 .apply {
                     // The map shows the restaurants in the view model's current list.
-                    putExtra("MAP_PAYLOAD", MapPayload.RestaurantsToShow(vm.getCurrentRestaurants()))
+                    putExtra("MAP_PAYLOAD", MapPayload.RestaurantsToShow(vm.currentRestaurants))
                 }
                 .run { startActivity(this) }
         }

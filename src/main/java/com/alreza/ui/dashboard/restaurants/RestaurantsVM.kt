@@ -135,7 +135,7 @@ class RestaurantsVM @Inject constructor(private val restaurantRepository: Restau
         val tags = restaurants.map { it.tags }.filterNotNull().flatten().distinct()
         // The "all" entry always comes first, then each tag once, in first-seen order. Example:
         // tags [a,b], [b], null give [all, a, b].
-        pickerType.setOptions(listOf(translatedPickerAllTypeValue) + tags)
+        pickerType.options = listOf(translatedPickerAllTypeValue) + tags
     }
 
     private fun getPickerValues() = Pair(pickerType.selected, pickerPrice.selected)
@@ -143,13 +143,13 @@ class RestaurantsVM @Inject constructor(private val restaurantRepository: Restau
     fun addTranslatedAllTypesValue(allTypesValue: String) {
         translatedPickerAllTypeValue = allTypesValue
         // Each call prepends to the current options, so a repeated call adds the entry again.
-        pickerType.setOptions(listOf(allTypesValue) + pickerType.options)
+        pickerType.options = listOf(allTypesValue) + pickerType.options
         pickerType.selected = allTypesValue
     }
 
     fun addTranslatedAllPricesValue(allPricesValue: String) {
         translatedPickerAllPriceValue = allPricesValue
-        pickerPrice.setOptions(listOf(allPricesValue) + pickerPrice.options)
+        pickerPrice.options = listOf(allPricesValue) + pickerPrice.options
         pickerPrice.selected = allPricesValue
     }
 

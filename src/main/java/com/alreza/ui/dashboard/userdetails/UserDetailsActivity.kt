@@ -67,7 +67,7 @@ class UserDetailsActivity : BaseActivity() {
     }
 
     private fun setUI() {
-        fillFieldsWithCredentials(vm.userCredentials)
+        fillFieldsWithCredentials(vm.getUserCredentials())
         // The watcher is attached after the fields are filled, so filling them does not trigger
         // it. fillFieldsWithCredentials refreshes the explanation itself.
         binding.credentialsLayout.phoneET.addTextChangedListener(SimpleTextWatcher {
@@ -75,13 +75,13 @@ class UserDetailsActivity : BaseActivity() {
         })
     }
 
-    private fun hasPhoneChanged() = vm.userPhone != binding.credentialsLayout.phoneET.value
+    private fun hasPhoneChanged() = vm.getUserPhone() != binding.credentialsLayout.phoneET.value()
 
     private fun updatePhoneVerificationExplanation() {
         // The explanation shows only for a non-blank number that is unverified or differs from the
         // stored one. Every other case falls through to hiding it.
-        if (!vm.isPhoneVerified || hasPhoneChanged()) {
-            if (binding.credentialsLayout.phoneET.value.isBlank().not()) {
+        if (!vm.isPhoneVerified() || hasPhoneChanged()) {
+            if (binding.credentialsLayout.phoneET.value().isBlank().not()) {
                 binding.credentialsLayout.phoneVerificationExplanation.text = vm.getPhoneVerificationExplanation()
                 binding.credentialsLayout.phoneVerificationExplanation.setVisible()
                 return
@@ -110,7 +110,7 @@ class UserDetailsActivity : BaseActivity() {
             // Only a verified number that the user left unchanged skips verification. Any other
             // saved number opens VerifyPhoneActivity, and this screen closes only if that returns
             // RESULT_OK.
-            if (vm.isPhoneVerified && !hasPhoneChanged()) {
+            if (vm.isPhoneVerified() && !hasPhoneChanged()) {
                 makeToast(R.string.successful_update)
                 return@subscribe
             }
@@ -172,8 +172,8 @@ class UserDetailsActivity : BaseActivity() {
      */
     private fun getFilledCredentials() =
         UserCredentials(
-            binding.credentialsLayout.emailET.value, binding.credentialsLayout.phoneET.value,
-            binding.credentialsLayout.firstNameET.value, binding.credentialsLayout.lastNameET.value
+            binding.credentialsLayout.emailET.value(), binding.credentialsLayout.phoneET.value(),
+            binding.credentialsLayout.firstNameET.value(), binding.credentialsLayout.lastNameET.value()
         )
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -194,7 +194,7 @@ class UserDetailsActivity : BaseActivity() {
     private fun verifyPhoneNumber() {
         val intent = Intent(this, VerifyPhoneActivity::class.java).apply {
             // This sends the number as currently typed, not the stored one.
-            putExtra("new_phone_number", binding.credentialsLayout.phoneET.value)
+            putExtra("new_phone_number", binding.credentialsLayout.phoneET.value())
         }
         activityResultLauncher.launch(intent)
     }

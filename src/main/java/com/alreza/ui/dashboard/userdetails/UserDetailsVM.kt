@@ -34,7 +34,7 @@ class UserDetailsVM @Inject constructor(
     val serverApiErrors = PublishSubject.create<BusinessLogicError>()
     val showErrAndFinish = PublishSubject.create<BusinessLogicError>()
 
-    private val log = logger()
+    private val log = logger
 
     fun updateDetails(userCredentials: UserCredentials) {
         // Invalid input only emits a string resource on apiErrors and sends no request.

@@ -99,7 +99,7 @@ class WebViewActivity : BaseActivity() {
         // As task root, finishing would leave no screen behind, so the router starts on a cleared
         // stack.
         if (this.isTaskRoot) {
-            launchActivityClearStack(this, RouterActivity::class.java)
+            launchActivityClearStack(RouterActivity::class.java)
         } else {
             finish()
         }

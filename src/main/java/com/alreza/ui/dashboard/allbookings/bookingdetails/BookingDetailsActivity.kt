@@ -181,9 +181,9 @@ class BookingDetailsActivity : BaseActivity() {
         // to the first loadedBooking emission. A later onResume that happens before the data loads
         // replaces the pending action rather than adding another.
         if (vm.canLogAnalyticEvent())
-            appAnalytics.logBookingView(vm.getBookingAnalyticsBundle())
+            appAnalytics.logBookingView(vm.bookingAnalyticsBundle)
         else
-            actionToInvokeOnDataLoaded = { appAnalytics.logBookingView(vm.getBookingAnalyticsBundle()) }
+            actionToInvokeOnDataLoaded = { appAnalytics.logBookingView(vm.bookingAnalyticsBundle) }
     }
 
     private fun handleObservables() {
@@ -212,9 +212,9 @@ class BookingDetailsActivity : BaseActivity() {
                 // With no cancel button, OK is the only action and it does nothing beyond closing
                 // the alert.
                 CustomAlert(title = error.displayHeader,
-                    description = error.displayMessage,
-                    cancelButton = null,
-                    primaryButton = AlertButton(getString(R.string.ok), {}))
+                    message = error.displayMessage,
+                    leftButton = null,
+                    rightButton = AlertButton(getString(R.string.ok), {}))
                     .showAlert(layoutInflater)
             }
 
@@ -253,9 +253,9 @@ class BookingDetailsActivity : BaseActivity() {
     private fun showAlertAndRefresh(title: String, body: String) {
         CustomAlert(
             title = title,
-            description = body,
-            primaryButton = AlertButton(getString(R.string.ok), { vm.loadBooking() }),
-            onDismiss = { vm.loadBooking() }
+            message = body,
+            rightButton = AlertButton(getString(R.string.ok), { vm.loadBooking() }),
+            onAlertDismiss = { vm.loadBooking() }
         ).showAlert(layoutInflater)
     }
 
@@ -514,7 +514,7 @@ class BookingDetailsActivity : BaseActivity() {
      */
     private fun getBookingCallback(): (BookingDigest) -> Unit = {
         startActivity(Intent(this, BookingDetailsActivity::class.java).apply {
-            putExtra(EXTRA_BOOKING_SETUP, BookingExtendedSetup(bookingId = it.id, dateString = it.dateString, city = it.city))
+            putExtra(EXTRA_BOOKING_SETUP, BookingExtendedSetup(id = it.id, date = it.dateString, cityId = it.city))
         })
         appAnalytics.logSimilarSelect()
     }
@@ -579,7 +579,7 @@ class BookingDetailsActivity : BaseActivity() {
 
     fun startRestaurantDetailsScreen(restaurant: RestaurantDetails) {
         startActivity(Intent(this, RestaurantDetailsActivity::class.java).apply {
-            putExtra("extra restaurant setup", RestaurantDetailsSetup(restaurantId = restaurant.id, city = restaurant.city))
+            putExtra("extra restaurant setup", RestaurantDetailsSetup(id = restaurant.id, cityId = restaurant.city))
         })
     }
 
@@ -596,9 +596,7 @@ class BookingDetailsActivity : BaseActivity() {
         binding.bookingDetailsOtherDates.clicks()
             .throttleFirst(750, TimeUnit.MILLISECONDS)
             .observeOnMainThread()
-            .subscribe {
-                OtherDatesBottomSheet.newInstance(booking).show(supportFragmentManager, null)
-            }
+            .subscribe(BookingDetailsActivityOtherDatesClickListener(binding.bookingDetailsOtherDates, this, booking))
     }
 
     fun onBookButtonClick() {
@@ -610,9 +608,9 @@ class BookingDetailsActivity : BaseActivity() {
         vm.booking?.dialogBeforeBooking?.let { dialogBeforeBooking ->
             CustomAlert(
                     title = dialogBeforeBooking.header,
-                    description = dialogBeforeBooking.text,
-                    cancelButton = AlertButton(getString(R.string.cancel), {}),
-                    primaryButton = AlertButton(getString(R.string.ok), { startBookingProcessIfNotificationsEnabled() })
+                    message = dialogBeforeBooking.text,
+                    leftButton = AlertButton(getString(R.string.cancel), {}),
+                    rightButton = AlertButton(getString(R.string.ok), { startBookingProcessIfNotificationsEnabled() })
             ).showAlert(layoutInflater)
             return
         }

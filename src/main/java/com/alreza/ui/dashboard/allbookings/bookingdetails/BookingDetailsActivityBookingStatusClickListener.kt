@@ -31,14 +31,14 @@ class BookingDetailsActivityBookingStatusClickListener(
                         abortDialog.cancelButtonText ?: activity.getString(R.string.cancel)
                     val cancelAction =
                         AlertButton(text = cancelButtonText,
-                            action = BookingDetailsActivityAbortCancelAction)
+                            callback = BookingDetailsActivityAbortCancelAction)
 
                     val confirmButtonText =
                         abortDialog.confirmButtonText ?: activity.getString(R.string.ok)
                     // Only confirm aborts the payment; cancel runs a no-op action.
                     val confirmAction =
                         AlertButton(text = confirmButtonText,
-                            action = BookingDetailsActivityAbortConfirmAction(activity))
+                            callback = BookingDetailsActivityAbortConfirmAction(activity))
 
                     CustomAlert(title, message, cancelAction, confirmAction).showAlert(activity.layoutInflater)
                 }

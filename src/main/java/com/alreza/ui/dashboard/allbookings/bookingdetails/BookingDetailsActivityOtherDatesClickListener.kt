@@ -21,8 +21,8 @@ class BookingDetailsActivityOtherDatesClickListener(
             intent.putExtra(
                 "extra other dates setup",
                 OtherDatesSetup(
-                    title = activity.getString(R.string.other_dates, booking.restaurantDetails.name),
-                    otherDates = booking.otherDates!!,
+                    toolbarTitle = activity.getString(R.string.other_dates, booking.restaurantDetails.name),
+                    dates = booking.otherDates!!,
                     city = booking.city
                 )
             )

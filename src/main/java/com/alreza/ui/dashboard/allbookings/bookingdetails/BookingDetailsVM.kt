@@ -95,7 +95,7 @@ class BookingDetailsVM @Inject constructor(
         bookingDisposable?.dispose()
 
         bookingDisposable = apiClient.abortPayment(paymentId, BookingNetService.AbortContext.OFFER_DETAILS)
-                .showErrorMessages(apiErrors, serverApiErrors, abortFatalErrors = showErrAndFinish)
+                .showErrorMessages(apiErrors, serverApiErrors, showErrAndFinish = showErrAndFinish)
                 .withProgress(progressbar)
                 .subscribe({
                     paymentAborted.onNext(SimpleOptional.ofNullable(it))

@@ -11,7 +11,7 @@ import com.alreza.ui.dashboard.allbookings.common.HorizontalBookingViewHolder
 import com.alreza.utils.LocationUtils
 import com.alreza.utils.ext.getLogger
 import com.alreza.utils.rx.observeOnMainThread
-import com.jakewharton.rxbinding2.internal.VoidToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit as VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
@@ -39,7 +39,7 @@ class HorizontalBookingAdapter(private var bookings: List<BookingDigest>,
         holder.setSummaryText(item.type, item.guestSummary, getDistanceKm(item.location))
         // The else branch clears the tint explicitly because holders are recycled and could keep a
         // previous TAKEN item's darkening.
-        if (item.bookingStatus == BookingStatus.TAKEN) {
+        if (item.getBookingStatus() == BookingStatus.TAKEN) {
             holder.darkenImage()
             holder.darkenTexts()
         } else {
@@ -51,7 +51,7 @@ class HorizontalBookingAdapter(private var bookings: List<BookingDigest>,
         // Every bind subscribes to clicks again. throttleFirst lets the first tap in each 750 ms
         // window through and drops repeats. Callback exceptions are logged instead of crashing.
         RxView.clicks(view)
-                .map(VoidToUnit.INSTANCE)
+                .map(VoidToUnit)
                 .throttleFirst(750, TimeUnit.MILLISECONDS)
                 .observeOnMainThread()
                 .subscribe({

@@ -10,6 +10,7 @@ interface BookingFlowConfirmed : BookingFlow {
     fun hideExitButton()
 
     val bookingName : String
-    val bookingDigest : BookingDigest
-    val confirmationScreenTexts : PaymentResponse.ConfirmationScreen
+    // Both stay null until a payment or free booking succeeds.
+    val bookingDigest : BookingDigest?
+    val confirmationScreenTexts : PaymentResponse.ConfirmationScreen?
 }

@@ -22,9 +22,9 @@ interface BookingFlowContainer : BookingFlow {
      * A PublishSubject replays nothing, so a subscriber added after an emission misses that value.
      */
     val setFragment: PublishSubject<BookingFlowFragments>
-    val showErrAndFinish: PublishSubject<BusinessLogicError?>
-    val exitButtonVisibility: PublishSubject<Int?>
-    val discardBooking: PublishSubject<Unit?>
+    val showErrAndFinish: PublishSubject<BusinessLogicError>
+    val exitButtonVisibility: PublishSubject<Int>
+    val discardBooking: PublishSubject<Unit>
 
     val progressbarVisibility : PublishSubject<Int>
     val toolbarTitle : String

@@ -13,6 +13,7 @@ import com.alreza.analytics.AppEvent
 import com.alreza.data.CustomDialog
 import com.alreza.data.GuestOption
 import com.alreza.data.WebViewSetup
+import com.alreza.data.booking.BookingExtended
 import com.alreza.data.booking.payment.PaymentResponse
 import com.alreza.databinding.ActivityDetailsConfirmationBinding
 import com.alreza.di.ViewModelFactory
@@ -109,9 +110,9 @@ class BookingFlowContainerActivity : BaseActivity(), Payment3DSConfirmer {
         WindowInsetsHelper.applyFullScreenInsetsForToolbarActivity(binding.root, binding.bookingFlowToolbar.toolbar)
 
         val newGuestRequestParams = intent.getSerializableExtra(NEW_GUEST_OPTION_FOR_EDIT) as? GuestOption
-        val bookingToEdit = vm.bookingToEdit
-        // Edit mode needs both the new guest option extra and a booking already held by the view
-        // model. Otherwise a new booking starts and is logged as such.
+        val bookingToEdit = intent.getParcelableExtra<BookingExtended>(BOOKING_FLOW_EXTRA)?.userBooking
+        // Edit mode needs both the new guest option extra and a booked booking in the booking
+        // extra. Otherwise a new booking starts and is logged as such.
         if (newGuestRequestParams != null && bookingToEdit != null) {
             vm.setBookingToEdit(bookingToEdit, newGuestRequestParams)
             vm.startBookingEditFlow()
@@ -165,7 +166,7 @@ class BookingFlowContainerActivity : BaseActivity(), Payment3DSConfirmer {
                     null,
                     AlertButton(
                         text = getString(R.string.ok),
-                        action = {
+                        callback = {
                             if (businessLogicError.code == "payments.fullCardDetailsRequired") {
                                 vm.clearCardDataFromMemory()
                                 setFragment(BookingFlowFragments.PAYMENT)
@@ -198,12 +199,12 @@ class BookingFlowContainerActivity : BaseActivity(), Payment3DSConfirmer {
                 finishIfEditingBooking()
                 appAnalytics.logPaymentAbort()
                 // An alert is shown only when the abort carries error content.
-                errorContentOpt.orNull?.also { errorContent ->
+                errorContentOpt.getOrNull()?.also { errorContent ->
                     CustomAlert(
                         errorContent.displayHeader,
                         errorContent.displayMessage,
                         null,
-                        AlertButton(text = getString(R.string.ok), action = {})
+                        AlertButton(text = getString(R.string.ok), callback = {})
                     ).showAlert(layoutInflater)
                 }
             }
@@ -252,7 +253,7 @@ class BookingFlowContainerActivity : BaseActivity(), Payment3DSConfirmer {
             null,
             AlertButton(
                 text = getString(R.string.ok),
-                action = { finish() }
+                callback = { finish() }
             ),
             { finish() }
         ).showAlert(layoutInflater)
@@ -262,7 +263,7 @@ class BookingFlowContainerActivity : BaseActivity(), Payment3DSConfirmer {
         val transaction = supportFragmentManager.beginTransaction()
         // Uses replace without adding to the back stack, so each screen change discards the
         // previous fragment.
-        transaction.replace(R.id.bookingFlowFragmentContainer, fragment.fragment)
+        transaction.replace(R.id.bookingFlowFragmentContainer, fragment.getFragment())
         transaction.commit()
     }
 

@@ -54,7 +54,9 @@ class BookingFlowVM @Inject constructor(
     override val successfulPayment = PublishSubject.create<SuccessfulPaymentData>()
 
     var payment3DSConfirmer: Payment3DSConfirmer? = null
-    private var bookingToEdit: BookedBooking? = null
+    // Non-null only in the edit flow (setBookingToEdit), even when the offer is BOOKED.
+    override var bookingToEdit: BookedBooking? = null
+        private set
     private var newGuestOptionForEdit: GuestOption? = null
     private var bookingOptions: BookingOptions? = null
     private var acceptedTerms: List<String>? = null
@@ -146,7 +148,7 @@ class BookingFlowVM @Inject constructor(
         else -> false
     }
 
-    private fun hasNoTerms() = getBookingTerms().isEmpty()
+    private fun hasNoTerms() = bookingTerms.isEmpty()
 
     private val hasPhoneNumberVerified: Boolean
         get() = session.isPhoneVerified ?: false
@@ -217,26 +219,26 @@ class BookingFlowVM @Inject constructor(
 
     //region View population
 
-    override fun getRestaurantName(): String = booking.restaurantDetails.name
-    override fun getBookingName(): String = booking.name
-    override fun getBookingCurrency(): String = booking.currency
-    override fun getExtraQuestions(): List<ExtraQuestion> = booking.extraQuestions ?: listOf()
-    override fun getGuestOptions(): List<GuestOption> = booking.guestOptions
-    override fun getCustomGuestCountQuestion(): String = booking.peopleCountQuestion
-    override fun getBookingCostWithCurrency(): String {
+    override val restaurantName: String get() = booking.restaurantDetails.name
+    override val bookingName: String get() = booking.name
+    override val bookingCurrency: String get() = booking.currency
+    override val extraQuestions: List<ExtraQuestion> get() = booking.extraQuestions ?: listOf()
+    override val guestOptions: List<GuestOption> get() = booking.guestOptions
+    override val customGuestCountQuestion: String? get() = booking.peopleCountQuestion
+    override val bookingCostWithCurrency: String get() {
         // This is empty text while no people count is chosen.
         val chosenPeopleCountOption = booking.guestOptions.firstOrNull { bookingOptions?.peopleCount == it.peopleCount }
         return chosenPeopleCountOption?.payButtonText.orEmpty()
     }
 
-    override fun getBookingButtonSubtext(): String {
+    override val bookingButtonSubtext: String get() {
         val chosenPeopleCountOption = booking.guestOptions.firstOrNull { bookingOptions?.peopleCount == it.peopleCount }
         return chosenPeopleCountOption?.buttonSubText.orEmpty()
     }
 
-    override fun getBookingTerms(): List<String> = booking.terms ?: listOf()
-    override fun getToolbarTitle(): String = booking.dateShort
-    override fun getFieldData(): LocalCreditCardData {
+    override val bookingTerms: List<String> get() = booking.terms ?: listOf()
+    override val toolbarTitle: String get() = booking.dateShort
+    override val fieldData: LocalCreditCardData get() {
         return session.localCreditCardData
     }
 
@@ -244,30 +246,26 @@ class BookingFlowVM @Inject constructor(
         return session.localCreditCardData.canBeUsedToFillFields()
     }
 
-    override fun getBookingDigest(): BookingDigest? {
+    override val bookingDigest: BookingDigest? get() {
         return bookingPaymentResponse?.booking
     }
 
-    override fun getConfirmationScreenTexts(): PaymentResponse.ConfirmationScreen? {
+    override val confirmationScreenTexts: PaymentResponse.ConfirmationScreen? get() {
         return bookingPaymentResponse?.confirmationScreen
     }
     /**
      * getAmountToPay() prefers the edited booking's guest option price. Otherwise it throws if no
      * people count is set or no guest option matches it.
      */
-    override fun getBookingPrice(): BigDecimal {
+    override val bookingPrice: BigDecimal get() {
         return BigDecimal(getAmountToPay())
-    }
-
-    override fun getBookingToEdit(): BookedBooking? {
-        return booking.userBooking
     }
 
     override fun clearCardDataFromMemory() {
         session.localCreditCardData = LocalCreditCardData()
     }
 
-    override fun getUserFullName(): String {
+    override val userFullName: String get() {
         val storedCreditCardData = session.localCreditCardData
         // Without usable saved card data the name falls back to the session name. If both parts
         // are missing this is a single space.
@@ -275,21 +273,21 @@ class BookingFlowVM @Inject constructor(
         else "${session.userFirstName ?: ""} ${session.userLastName ?: ""}"
     }
 
-    override fun getCreditCardDate(): String {
+    override val creditCardDate: String get() {
         val storedCreditCardData = session.localCreditCardData
         return if (storedCreditCardData.canBeUsedToFillFields()) storedCreditCardData.creditCardDate
         else ""
     }
 
-    override fun getCreditCardNumber(): String {
+    override val creditCardNumber: String get() {
         val storedCreditCardData = session.localCreditCardData
-        return if (storedCreditCardData.canBeUsedToFillFields()) storedCreditCardData.partiallyHiddenCardNumber
+        return if (storedCreditCardData.canBeUsedToFillFields()) storedCreditCardData.getPartiallyHiddenCardNumber()
         else ""
     }
 
-    override fun getCreditCardCVV(): String {
+    override val creditCardCVV: String get() {
         val storedCreditCardData = session.localCreditCardData
-        return if (storedCreditCardData.canBeUsedToFillFields()) storedCreditCardData.hiddenCVV
+        return if (storedCreditCardData.canBeUsedToFillFields()) storedCreditCardData.getHiddenCVV()
         else ""
     }
 
@@ -323,19 +321,19 @@ class BookingFlowVM @Inject constructor(
     private fun requestPayment(paymentData: PaymentData, onSuccessCallback: (PaymentResponse) -> Unit) {
         val paymentRequest = PaymentRequest(
                 customer = Customer(session),
-                date = booking.dateString,
+                dateString = booking.dateString,
                 hour = booking.hour,
-                bookingId = booking.id,
+                offerId = booking.id,
                 paymentData = paymentData,
                 peopleCount = bookingOptions?.peopleCount,
-                terms = acceptedTerms,
-                extraQuestions = bookingOptions?.extraAnswers ?: listOf()
+                acceptedTerms = acceptedTerms,
+                extraAnswers = bookingOptions?.extraAnswers ?: listOf()
         )
         makePayment(paymentRequest, onSuccessCallback)
     }
 
     override fun requestPayment(currentCreditCard: CreditCard) {
-        val paymentData = PaymentData(currentCreditCard, getAmountToPay(), getBookingCurrency())
+        val paymentData = PaymentData(currentCreditCard, getAmountToPay(), bookingCurrency)
         // Passing the card lets savePaymentData store it for next time. requestPayment() reuses
         // the stored previous payment id instead.
         requestPayment(paymentData){ paymentResponse -> savePaymentData(paymentResponse, currentCreditCard) }
@@ -345,7 +343,7 @@ class BookingFlowVM @Inject constructor(
     override fun requestPayment() {
         val paymentData = PaymentData(
                 getAmountToPay(),
-                getBookingCurrency(),
+                bookingCurrency,
                 session.localCreditCardData.previousPaymentId)
         requestPayment(paymentData) { savePaymentData(paymentResponse = it) }
     }
@@ -355,13 +353,13 @@ class BookingFlowVM @Inject constructor(
         val customer = Customer(session)
         val paymentRequest = PaymentRequest(
                 customer = customer,
-                date = booking.dateString,
+                dateString = booking.dateString,
                 hour = booking.hour,
-                bookingId = booking.id,
+                offerId = booking.id,
                 paymentData = null,
                 peopleCount = bookingOptions?.peopleCount,
-                terms = acceptedTerms,
-                extraQuestions = bookingOptions?.extraAnswers ?: listOf()
+                acceptedTerms = acceptedTerms,
+                extraAnswers = bookingOptions?.extraAnswers ?: listOf()
         )
 
         // A free booking has no payment data and nothing to save, hence the empty callback.
@@ -375,7 +373,7 @@ class BookingFlowVM @Inject constructor(
         // New request should cancel the previous one
         disposableAvailablePaymentMethodsResponse?.dispose()
 
-        disposableAvailablePaymentMethodsResponse = apiClient.getAvailablePaymentMethods(getBookingCurrency(), supportedPaymentMethods)
+        disposableAvailablePaymentMethodsResponse = apiClient.getAvailablePaymentMethods(bookingCurrency, supportedPaymentMethods)
                 .showErrorMessages(apiErrors, serverApiErrors, showErrAndFinish = showErrAndFinish)
                 .subscribe(
                         { response -> onSuccessCallback(response.availablePaymentMethods.map { it.method }) },
@@ -395,8 +393,8 @@ class BookingFlowVM @Inject constructor(
                 when (selectedPaymentMethod) {
                     PaymentData.PaymentMethod.WEBVIEW -> {
                         val webviewPaymentData = PaymentData(
-                                amount = getAmountToPay(),
-                                currency = getBookingCurrency(),
+                                amountToPay = getAmountToPay(),
+                                currency = bookingCurrency,
                                 method = PaymentData.PaymentMethod.WEBVIEW)
 
                         // A webview payment starts right away without showing the PAYMENT screen.
@@ -463,7 +461,7 @@ class BookingFlowVM @Inject constructor(
         //Check if we will be redirected to 3dsecure page
         if (paymentResponse.transactionData?.redirectUrl.isNullOrEmpty().not() && paymentResponse.transactionData != null) {
             val redirectUrl = paymentResponse.transactionData.redirectUrl!!
-            val tittle = paymentResponse.transactionData.get3dsWebviewTitle()
+            val tittle = paymentResponse.transactionData._3dsWebviewTitle
             val dialog = paymentResponse.transactionData.exitConfirmationDialog
             val id = paymentResponse.transactionData.paymentId
 
@@ -521,8 +519,8 @@ class BookingFlowVM @Inject constructor(
         hideProgressbar()
         onSuccessCallback(paymentResponse)
         successfulPayment.onNext(SuccessfulPaymentData(bookingSuccesAnalyticBundle, paymentResponse))
-        // This is stored before nextScreen() so the confirmation screen's getBookingDigest() and
-        // getConfirmationScreenTexts() see this response.
+        // This is stored before nextScreen() so the confirmation screen's bookingDigest and
+        // confirmationScreenTexts see this response.
         bookingPaymentResponse = paymentResponse
         nextScreen()
         isMakingRequest = false

@@ -8,11 +8,12 @@ interface Payment3DSConfirmer {
 
     /**
      * No value is returned. The result arrives only through onSuccess, onError or onCancel.
+     * The title and dialog come from the payment response, which may leave them out.
      */
     fun confirmPayment(
         url : String,
-        customToolbarTitle : String,
-        exitConfirmationDialog: CustomDialog,
+        customToolbarTitle : String?,
+        exitConfirmationDialog: CustomDialog?,
         onSuccess: (PaymentResponse) -> Unit,
         onError: (BusinessLogicError) -> Unit,
         onCancel: () -> Unit

@@ -84,7 +84,7 @@ class BookingsFragment : BaseFragment() {
                 getPickerCallback(),
                 getCityPickerCallback(),
                 getDeepLinkHandlerCallback(),
-                vm.cityName,
+                vm.getCityName(),
                 requireActivity() as DashboardActivity
             )
         // Must run after the adapter is created, because both branches hand the location to
@@ -212,12 +212,12 @@ class BookingsFragment : BaseFragment() {
                 when (pickerType) {
                     is PickerType.Date.PartOfDay -> intent.putExtra(
                         "intent picker type",
-                        vm.getPickerPartOfDay()
+                        vm.pickerPartOfDay
                     )
-                    is PickerType.Date.Day -> intent.putExtra("intent picker type", vm.getPickerDay())
+                    is PickerType.Date.Day -> intent.putExtra("intent picker type", vm.pickerDay)
                     is PickerType.Offer.Type -> intent.putExtra(
                         "intent picker type",
-                        vm.getPickerOfferType()
+                        vm.pickerOfferType
                     )
                     else -> {}
                 }

@@ -64,14 +64,14 @@ class BookingsVM @Inject constructor(
     private var availableDates: List<BookingDate> = emptyList()
         set(value) {
             field = value
-            pickerDay.setOptions(value.mapNotNull { it.label })
+            pickerDay.options = value.mapNotNull { it.label }
         }
     private var hourRanges: List<HourRange> = emptyList()
 
     private var currentDate = BookingDate()
         set(value) {
             field = value
-            pickerDay.setSelected(value.label ?: "")
+            pickerDay.selected = value.label ?: ""
         }
 
     private var translatedPickerPartDayValue: String = ""
@@ -92,7 +92,7 @@ class BookingsVM @Inject constructor(
         lastUpdateTimestamp = DateTime.now()
         bookingsDisposable?.dispose()
 
-        val cityID = session.getCityID()
+        val cityID = session.cityID
         if (deepLinkDatePayload != null) {
             if (deepLinkDatePayload is DeepLinkDatePayload.SoonestDate) {
                 loadSoonestBookings(cityID)
@@ -134,7 +134,7 @@ class BookingsVM @Inject constructor(
     fun requestBookingsUpdate() {
         lastUpdateTimestamp = DateTime.now()
         bookingsDisposable?.dispose()
-        val cityID = session.getCityID()
+        val cityID = session.cityID
         bookingsDisposable = bookingRepository
             .requestDatesUpdates(cityID)
             .showErrorMessages(apiErrors)
@@ -160,7 +160,7 @@ class BookingsVM @Inject constructor(
     fun requestSilentBookingsUpdate() {
         lastUpdateTimestamp = DateTime.now()
         bookingsDisposable?.dispose()
-        val cityID = session.getCityID()
+        val cityID = session.cityID
         bookingsDisposable = bookingRepository
             .requestDatesUpdates(cityID)
             .showErrorMessages(apiErrors)
@@ -246,8 +246,8 @@ class BookingsVM @Inject constructor(
         val typeFilteredBookings =
             filterByType(pickerOfferType.selected, partFilteredBookings)
         val setup = BookingsSetup(
-            bookings = typeFilteredBookings,
-            selectedPickerValues = getPickerValues(),
+            list = typeFilteredBookings,
+            pickers = getPickerValues(),
             topBanner = currentBookings?.topBanner
         )
         loadedBookings.onNext(setup)
@@ -299,7 +299,7 @@ class BookingsVM @Inject constructor(
             // Stored before the load, so it is kept even if the request fails. The day picker is
             // only replaced after a successful load.
             SELECTED_DATE = dateString
-            loadBookings(dateString, session.getCityID()) {
+            loadBookings(dateString, session.cityID) {
                 pickerDay = result
             }
         }
@@ -323,14 +323,12 @@ class BookingsVM @Inject constructor(
     }
 
     private fun updatePartOfDayPickerOptions(hourRanges: List<HourRange>) {
-        pickerPartOfDay.setOptions(
-            hourRanges.map { it.label }
-        )
+        pickerPartOfDay.options = hourRanges.map { it.label }
 
         // A selection the user already made survives reloads. A default is chosen only while the
         // selection is blank.
         if (pickerPartOfDay.selected.isBlank()) {
-            pickerPartOfDay.setSelected(hourRanges.first().label)
+            pickerPartOfDay.selected = hourRanges.first().label
         }
     }
 
@@ -341,15 +339,15 @@ class BookingsVM @Inject constructor(
             .map { it.type }
             .distinct()
 
-        pickerOfferType.setOptions(labels)
+        pickerOfferType.options = labels
 
         if (pickerOfferType.selected.isBlank()) {
-            pickerOfferType.setSelected(labels.first())
+            pickerOfferType.selected = labels.first()
         }
     }
 
     fun getCityName(): String {
-        return session.getCityName()
+        return session.cityName
     }
 
     override fun onCleared() {

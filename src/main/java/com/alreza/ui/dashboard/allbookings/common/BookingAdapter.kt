@@ -10,7 +10,7 @@ import com.alreza.ui.dashboard.DashboardActivity
 import com.alreza.utils.LocationUtils
 import com.alreza.utils.ext.getLogger
 import com.alreza.utils.rx.observeOnMainThread
-import com.jakewharton.rxbinding2.internal.VoidToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit as VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
@@ -69,14 +69,14 @@ class BookingAdapter(
             setTimeSummary(booking.timeSummary)
             setTags(booking.tags)
             setSummaryText(booking.type, booking.guestSummary, getDistanceKm(booking.location))
-            adjustPhotoTintToBookingStatus(booking.bookingStatus)
+            adjustPhotoTintToBookingStatus(booking.getBookingStatus())
         }
 
         val clickableArea = holder.binding.singleBookingView.singleBookingClickableArea
         // throttleFirst drops taps within 750 ms of an accepted one, so a double tap fires the
         // callback once.
         RxView.clicks(clickableArea)
-            .map(VoidToUnit.INSTANCE)
+            .map(VoidToUnit)
             .throttleFirst(750, TimeUnit.MILLISECONDS)
             .observeOnMainThread()
             .subscribe({

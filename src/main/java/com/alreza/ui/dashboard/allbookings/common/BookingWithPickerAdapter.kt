@@ -87,7 +87,7 @@ class BookingWithPickerAdapter(
         holder.setTimeSummary(booking.timeSummary)
         holder.setTags(booking.tags)
         holder.setSummaryText(booking.type, booking.guestSummary, getDistanceKm(booking.location))
-        holder.adjustPhotoTintToBookingStatus(booking.bookingStatus)
+        holder.adjustPhotoTintToBookingStatus(booking.getBookingStatus())
         holder.binding.singleBookingView.singleBookingClickableArea.setOnClickListenerDebounced { callback(booking) }
 
         // Show the booking view, hide the picker

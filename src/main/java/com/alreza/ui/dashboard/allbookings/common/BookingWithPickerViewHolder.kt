@@ -39,7 +39,6 @@ class BookingWithPickerViewHolder(
             singleBookingView.bookingLargeImageView.setPhoto(
                 url = url,
                 progressBar = singleBookingView.bookingLargeProgressBar,
-                cornersRounded = true
             )
         }
     }

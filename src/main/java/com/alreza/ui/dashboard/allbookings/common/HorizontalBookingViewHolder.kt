@@ -22,7 +22,6 @@ class HorizontalBookingViewHolder(
         binding.bookingLargeImageView.setPhoto(
             url = url,
             progressBar = binding.bookingLargeProgressBar,
-            cornersRounded = true
         )
     }
 

@@ -48,7 +48,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.appbar.AppBarLayout
-import com.jakewharton.rxbinding2.internal.VoidToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit as VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import com.trello.rxlifecycle2.android.lifecycle.kotlin.bindToLifecycle
 import java.util.concurrent.TimeUnit
@@ -76,7 +76,7 @@ class RestaurantDetailsActivity : BaseActivity(), OnMapReadyCallback {
      * `appAnalytics` is injected by then.
      */
     private val bookingAdapter = HorizontalBookingAdapter(
-        suggestions = listOf(), onViewDetailsClick = getBookingCallback()
+        bookings = listOf(), callback = getBookingCallback()
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class RestaurantDetailsActivity : BaseActivity(), OnMapReadyCallback {
         // The card is part of the activity layout, so it is bound from the already inflated root
         // rather than inflated again.
         restaurantViewBinding = SingleRestaurantViewBinding.bind(
-            binding.root.findViewById(R.id.restaurantCardView)
+            binding.root.findViewById(R.id.restaurantCardView)!!
         )
         WindowCompat.getInsetsController(window, window.decorView)
             ?.isAppearanceLightNavigationBars = true
@@ -111,10 +111,7 @@ class RestaurantDetailsActivity : BaseActivity(), OnMapReadyCallback {
                 // behind. Starting the router with a cleared stack gives the user a landing screen
                 // instead of exiting the app.
                 if (isTaskRoot) {
-                    launchActivityClearStack(
-                        source = this@RestaurantDetailsActivity,
-                        destination = RouterActivity::class.java,
-                    )
+                    launchActivityClearStack(RouterActivity::class.java)
                 } else {
                     finish()
                 }
@@ -378,9 +375,9 @@ class RestaurantDetailsActivity : BaseActivity(), OnMapReadyCallback {
             binding.restaurantDetailsOffers.setVisible()
             RestaurantTabHandler(
                 context = this,
-                restaurantTabContainer = binding.restaurantTabContainer,
-                parentContainer = binding.restaurantBookingsContainer,
-                secondFragmentTitle = binding.restaurantDetailsOfferTextView
+                tabContainer = binding.restaurantTabContainer,
+                bookingContainer = binding.restaurantBookingsContainer,
+                description = binding.restaurantDetailsOfferTextView
             ).setDates(data, city)
         } else {
             binding.restaurantDetailsOffersContainer.setGone()
@@ -433,7 +430,7 @@ class RestaurantDetailsActivity : BaseActivity(), OnMapReadyCallback {
             startActivity(Intent(this, BookingDetailsActivity::class.java).apply {
                 putExtra(
                     "booking setup extra",
-                    BookingExtendedSetup(bookingId = it.id, date = it.dateString, city = it.city)
+                    BookingExtendedSetup(id = it.id, date = it.dateString, cityId = it.city)
                 )
             })
             appAnalytics.logSimilarSelect()

@@ -110,7 +110,7 @@ class RestaurantTabHandler(
 
             // Any status other than AVAILABLE is shown in the booked colour. Rows are freshly
             // inflated, so available ones need no reset.
-            if(bookingDetails.bookingStatus != BookingStatus.AVAILABLE) {
+            if(bookingDetails.getBookingStatus() != BookingStatus.AVAILABLE) {
                 setReservationAsPicked(bookingDateText)
             }
         }

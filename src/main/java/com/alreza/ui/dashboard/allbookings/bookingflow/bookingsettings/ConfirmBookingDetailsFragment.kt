@@ -166,13 +166,13 @@ class ConfirmBookingDetailsFragment : BaseFragment() {
                 // The tag keeps the QuestionOption, so the checked-change listener can recover its
                 // text from the view.
                 tag = option
-                styleRadioButton(radioButton = this, colorResource = R.color.red)
+                styleRadioButton(R.color.red)
             }
             radioGroup.addView(radioButton)
         }
 
         radioGroup.setOnCheckedChangeListener { group, checkedId ->
-            val checkedOption = (group.findViewById<RadioButton>(checkedId).tag as QuestionOption)
+            val checkedOption = (group.findViewById<RadioButton>(checkedId)!!.tag as QuestionOption)
 
             // A single choice is stored as a one-element list, so every question type shares the
             // same List<String> shape.
@@ -279,7 +279,7 @@ class ConfirmBookingDetailsFragment : BaseFragment() {
             ExtraAnswer(question.text, questionResponses[index] ?: emptyList())
         }
         val options = BookingOptions(nofGuests, extraAnswers)
-        sharedVM.bookingOptions = options
+        sharedVM.setBookingOptions(options)
 
     }
 
@@ -366,7 +366,7 @@ class ConfirmBookingDetailsFragment : BaseFragment() {
             .apply {
                 text = item.label
                 tag = item
-                styleRadioButton(radioButton = this, colorResource = R.color.red)
+                styleRadioButton(R.color.red)
             }
 
     private fun enableRedButton() {
@@ -481,7 +481,3 @@ class ConfirmBookingDetailsFragment : BaseFragment() {
         }
     }
 }
-
-// Direct children of this group, in layout order
-fun ViewGroup.children(): Iterable<View> =
-    (0 until childCount).map { getChildAt(it) }

@@ -290,7 +290,7 @@ class ConfirmUserDetailsFragment : BaseFragment() {
             val intent = Intent(requireContext(), VerifyPhoneActivity::class.java)
             // Passes the number as currently typed, so that number is the one verified.
             intent.putExtra("new_phone_number", binding.userCredentialsLayout.phoneET.value())
-            intent.putExtra("toolbar_title", sharedVM.getToolbarTitle())
+            intent.putExtra("toolbar_title", sharedVM.toolbarTitle)
             activityResultLauncher.launch(intent)
         } ?: getLogger().warn("verifyPhoneNumber called when binding was null")
     }

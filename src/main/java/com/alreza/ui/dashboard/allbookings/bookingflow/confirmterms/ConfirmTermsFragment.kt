@@ -98,9 +98,9 @@ class ConfirmTermsFragment : BaseFragment() {
                                     // Rebuilt from every checkbox rather than toggling one entry,
                                     // so the list always matches the ticked boxes in display
                                     // order.
-                                    sharedVM.acceptedTerms =
+                                    sharedVM.setAcceptedTerms(
                                         inflatedTerms.filter { it.termCheckbox.isChecked }
-                                            .map { it.termTextView.text.toString() }
+                                            .map { it.termTextView.text.toString() })
                                     updateButtonAvailability()
                                 } catch (e: Exception) {
                                     checkbox.logger.error("Click error. $e")

@@ -151,7 +151,7 @@ class BookingPaymentFragment : BaseFragment() {
 
     private fun prefillFields() {
         binding?.apply {
-            fullNameET.setText(sharedVM.getUserFullName())
+            fullNameET.setText(sharedVM.userFullName)
             cardNumberET.setText(sharedVM.creditCardNumber)
             cardDateET.setText(sharedVM.creditCardDate)
             cardCVVET.setText(sharedVM.creditCardCVV)
@@ -254,7 +254,7 @@ class BookingPaymentFragment : BaseFragment() {
         if (binding?.cardNumberET?.length() == 16) {
             if (onlyDigitsRegex.containsMatchIn(cardNumberString)) isValid = true
             else if (cardNumberString.contains("••••••••••••")) {
-                if (cardNumberString.endsWith(sharedVM.getFieldData().creditCardLastFourDigits)) {
+                if (cardNumberString.endsWith(sharedVM.fieldData.creditCardLastFourDigits)) {
                     isValid = true
                 }
             }
@@ -352,7 +352,7 @@ class BookingPaymentFragment : BaseFragment() {
         // fields from being sent, and the click handler logs it.
         if (binding == null) throw IllegalStateException("Binding is null")
 
-        return CreditCard(name = fullName, number = number, cvv = cvv, expiryDate = expiryDate)
+        return CreditCard(fullName = fullName!!, number = number!!, cvv = cvv!!, date = expiryDate!!)
     }
 
     override fun onDestroyView() {
@@ -365,15 +365,15 @@ class BookingPaymentFragment : BaseFragment() {
     private fun showClearFieldsAlert() {
         val displayTitle = getString(R.string.clear_card_alert_title)
         // "Cancel" is passed as the positive button and "Clear" as the negative one.
-        val positiveButton = AlertButton(buttonTitle = getString(R.string.cancel)) {}
-        val negativeButton = AlertButton(buttonTitle = getString(R.string.clear)) {
+        val positiveButton = AlertButton(text = getString(R.string.cancel), callback = {})
+        val negativeButton = AlertButton(text = getString(R.string.clear), callback = {
             // Clears the stored card first, then clears the fields. That fires the watchers, which
             // disable the pay button, and the next payment uses the typed fields.
             sharedVM.clearCardDataFromMemory()
             binding?.onCardDetailsView?.setGone()
             clearFields()
             setFieldsEnabled(true)
-        }
+        })
 
         CustomAlert(
             displayTitle,

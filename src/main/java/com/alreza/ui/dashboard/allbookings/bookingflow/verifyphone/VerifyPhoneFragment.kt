@@ -105,7 +105,7 @@ class VerifyPhoneFragment : BaseFragment() {
         setupVerificationInput()
 
         //Initiate user phone number verification
-        userVM.requestVerificationCode(userPhone = userVM.userPhone!!)
+        userVM.requestVerificationCode(phoneNumber = userVM.getUserPhone()!!)
         // The progress bar stays up until phoneVerificationRequested or one of the error streams
         // hides it.
         sharedVM.showProgressbar()
@@ -117,7 +117,7 @@ class VerifyPhoneFragment : BaseFragment() {
     private fun retryRequestVerificationCode() {
         // This marks the request as a resend. The new response restarts the countdown through
         // updateUIWithResponse.
-        userVM.requestVerificationCode(userPhone = userVM.userPhone!!, isReSent = true)
+        userVM.requestVerificationCode(phoneNumber = userVM.getUserPhone()!!, isRetry = true)
         sharedVM.showProgressbar()
     }
 

@@ -1,0 +1,299 @@
+/*
+ * Stand-in for the phone: plays the Android system and the user around the app under Robolectric.
+ * It starts the activities the app asks for (and hands their results back), finishes them, and
+ * acts as a person would: tap, type, back, menu, pull to refresh, answer an outside screen, deliver
+ * an SMS or a push, open a link, follow a link in a web page, take a screenshot. After each action
+ * it can print the screen. Everything it drives is the project's own code.
+ */
+package com.alreza.stubs.phone
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.app.NotificationManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.core.app.ApplicationProvider
+import com.alreza.push.PushNotificationService
+import com.alreza.stubs.backend.Backend
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.firebase.messaging.RemoteMessage
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+
+class Phone(val backend: Backend) {
+
+    /** An activity on the back stack, with the request it was started for, if any. */
+    class Screen(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int, val parent: Screen?) {
+        val activity: Activity get() = controller.get()
+    }
+
+    /** A screen of another app that the app opened and waits on (sign-in, photo picker, ...). */
+    class Outside(val intent: Intent, val requestCode: Int, val parent: Screen)
+
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val stack = ArrayList<Screen>()
+    val outside = ArrayList<Outside>()
+    private val opened = ArrayList<String>()
+    private var toastsSeen = 0
+
+    val top: Activity get() = stack.last().activity
+
+    /** Starts the app as the launcher does. */
+    fun launch() = startIntent(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1, null)
+
+    /** Opens a link as another app would: a VIEW intent that the system resolves. */
+    fun link(url: String) = startIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1, null)
+
+    private fun startIntent(intent: Intent, requestCode: Int, parent: Screen?) {
+        val info = if (intent.component != null) null else app.packageManager.resolveActivity(intent, 0)
+        val className = intent.component?.className ?: info?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
+        if (className == null || (intent.component != null && intent.component!!.packageName != app.packageName)) {
+            if (requestCode >= 0 && parent != null) outside.add(Outside(intent, requestCode, parent))
+            opened.add("outside screen: $intent${intent.extras?.let { e -> " " + e.keySet().associateWith { e.get(it) } } ?: ""}")
+            return
+        }
+        val flags = intent.flags
+        if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
+            while (stack.isNotEmpty()) close(stack.last(), deliver = false)
+        } else if (flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            val existing = stack.indexOfLast { it.activity.javaClass.name == className }
+            if (existing >= 0) while (stack.size > existing) close(stack.last(), deliver = false)
+        }
+        if (intent.component == null) intent.setClassName(app, className)
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(className) as Class<Activity>
+        val below = stack.lastOrNull()
+        below?.controller?.pause()
+        val controller = Robolectric.buildActivity(cls, intent)
+        val screen = Screen(controller, intent, requestCode, parent)
+        stack.add(screen)
+        controller.setup()
+        below?.controller?.stop()
+    }
+
+    private fun close(screen: Screen, deliver: Boolean) {
+        val index = stack.indexOf(screen)
+        stack.remove(screen)
+        val activity = screen.activity
+        val wasTop = index == stack.size
+        screen.controller.pause()
+        val parent = screen.parent
+        val below = stack.lastOrNull()
+        if (wasTop && below != null) below.controller.restart()
+        if (deliver && screen.requestCode >= 0 && parent != null && stack.contains(parent)) {
+            val a = shadowOf(activity)
+            shadowOf(parent.activity).receiveResult(screen.intent, a.resultCode, a.resultIntent)
+        }
+        if (wasTop && below != null) below.controller.resume()
+        screen.controller.stop().destroy()
+    }
+
+    /** Runs the main looper and the app's network calls until the screen has been quiet a while. */
+    fun settle(maxMillis: Long = 15_000) {
+        val end = System.currentTimeMillis() + maxMillis
+        var quietSince = System.currentTimeMillis()
+        var served = backend.requests().size
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val changed = route()
+            val now = backend.requests().size
+            if (changed || now != served) {
+                served = now
+                quietSince = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - quietSince > 600) {
+                return
+            }
+            Thread.sleep(30)
+        }
+    }
+
+    /** Starts what the app started and closes what it finished; true when anything moved. */
+    private fun route(): Boolean {
+        val instrumentation = shadowOf(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation())
+        val started = generateSequence { instrumentation.nextStartedActivityForResult }.toList().reversed()
+        instrumentation.clearNextStartedActivities()
+        val finishing = stack.filter { it.activity.isFinishing }
+        val parent = stack.lastOrNull()
+        finishing.reversed().forEach { close(it, deliver = true) }
+        started.forEach { startIntent(it.intent, it.requestCode, parent?.takeIf { p -> stack.contains(p) } ?: stack.lastOrNull()) }
+        return started.isNotEmpty() || finishing.isNotEmpty()
+    }
+
+    /** Waits as a person does: both the real clock (network, Rx timers) and the looper's clock move. */
+    fun waitFor(seconds: Double) {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            route()
+            Thread.sleep(100)
+        }
+        settle()
+    }
+
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** The view trees a person sees, topmost first: open dialogs, then the top activity. */
+    fun windows(): List<View> = dialogs().reversed().mapNotNull { it.window?.decorView } + listOfNotNull(stack.lastOrNull()?.activity?.window?.decorView)
+
+    private fun all(root: View): Sequence<View> = sequence {
+        if (!root.isShown) return@sequence
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(all(root.getChildAt(i)))
+    }
+
+    private fun idName(v: View): String? =
+        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    /** Finds a view by `#id`, or by its text (whole, then part), in the topmost window that has it. */
+    fun find(target: String): View {
+        for (w in windows()) {
+            val views = all(w).toList()
+            val hit = if (target.startsWith("#")) views.firstOrNull { idName(it) == target.substring(1) }
+            else views.firstOrNull { (it as? TextView)?.text?.toString()?.trim() == target }
+                ?: views.firstOrNull { (it as? TextView)?.text?.toString()?.contains(target) == true }
+                ?: views.firstOrNull { it.contentDescription?.toString() == target }
+            if (hit != null) return hit
+        }
+        error("nothing on screen matches $target")
+    }
+
+    fun tap(target: String) {
+        var v: View? = find(target)
+        while (v != null && !v.isClickable && v !is Checkable) v = v.parent as? View
+        (v ?: find(target)).performClick()
+        settle()
+    }
+
+    fun type(target: String, text: String) {
+        (find(target) as EditText).setText(text)
+        settle()
+    }
+
+    fun back() {
+        val dialog = dialogs().lastOrNull()
+        if (dialog != null) dialog.onBackPressed()
+        else (top as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    /** Picks an options-menu item by id: from a toolbar's own menu, else through the activity. */
+    fun menu(id: String) {
+        val res = app.resources.getIdentifier(id.removePrefix("#"), "id", app.packageName)
+        val toolbar = windows().flatMap { all(it).toList() }.filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(res) != null }
+        if (toolbar != null) toolbar.menu.performIdentifierAction(res, 0) else shadowOf(top).clickMenuItem(res)
+        settle()
+    }
+
+    /** Pulls to refresh the first visible SwipeRefreshLayout. */
+    fun refresh() {
+        val layout = windows().flatMap { all(it).toList() }.filterIsInstance<SwipeRefreshLayout>().first()
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        layout.isRefreshing = true
+        (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        settle()
+    }
+
+    /** Answers the newest outside screen the app waits on, as its user would. */
+    fun answer(ok: Boolean, extras: Map<String, String>) {
+        val pending = outside.removeLast()
+        val data = Intent()
+        extras.forEach { (k, v) -> if (k == "data") data.data = Uri.parse(v) else data.putExtra(k, v) }
+        val code = if (ok) Activity.RESULT_OK else Activity.RESULT_CANCELED
+        shadowOf(pending.parent.activity).receiveResult(pending.intent, code, data)
+        settle()
+    }
+
+    /** Delivers an SMS as the SMS Retriever broadcasts it. */
+    fun sms(text: String) {
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text), SmsRetriever.SEND_PERMISSION)
+        settle()
+    }
+
+    /** Delivers a push message to the app's messaging service. */
+    fun push(data: Map<String, String>, title: String?, body: String?) {
+        val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
+        val notification = if (title != null || body != null) RemoteMessage.Notification(title, body) else null
+        service.onMessageReceived(RemoteMessage(data, notification))
+        settle()
+    }
+
+    /** Taps a posted notification (1 = the first still shown). */
+    fun tapNotification(index: Int) {
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val n = shadowOf(manager).allNotifications[index - 1]
+        n.contentIntent.send()
+        settle()
+    }
+
+    /** Follows the link with this text in the page that the top screen's WebView shows. */
+    fun web(linkText: String) {
+        val webView = windows().flatMap { all(it).toList() }.filterIsInstance<WebView>().first()
+        val page = shadowOf(webView).lastLoadedUrl
+        val html = URL(page).readText()
+        val href = Regex("<a[^>]*href=\"([^\"]+)\"[^>]*>\\s*([^<]*)</a>").findAll(html)
+            .firstOrNull { it.groupValues[2].trim().contains(linkText) }?.groupValues?.get(1) ?: error("no link $linkText on $page")
+        navigate(webView, URL(URL(page), href).toString())
+        settle()
+    }
+
+    private fun navigate(webView: WebView, url: String) {
+        val client = shadowOf(webView).webViewClient
+        if (client.shouldOverrideUrlLoading(webView, url)) return
+        if (url.startsWith("http")) {
+            val c = URL(url).openConnection() as HttpURLConnection
+            c.instanceFollowRedirects = false
+            if (c.responseCode in 300..399) return navigate(webView, URL(URL(url), c.getHeaderField("Location")).toString())
+        }
+        webView.loadUrl(url)
+    }
+
+    fun screenshot(file: File) {
+        val root = windows().last()
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        dialogs().forEach { d -> d.window?.decorView?.let { v -> android.graphics.Canvas(bitmap).also { c -> c.translate(((bitmap.width - v.width) / 2).toFloat(), ((bitmap.height - v.height) / 2).toFloat()); v.draw(c) } } }
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The visible texts of the top screen and its dialogs, toasts shown since, and outside screens opened. */
+    fun screen(): String = buildString {
+        val top = stack.lastOrNull()
+        appendLine("screen: ${top?.activity?.javaClass?.simpleName ?: "(none: the app has closed)"}" +
+                (if (dialogs().isNotEmpty()) " + dialog" else "") + (top?.activity?.title?.let { " \"$it\"" } ?: ""))
+        for (w in windows()) for (v in all(w)) {
+            val text = (v as? TextView)?.text?.toString()?.trim().orEmpty()
+            val id = idName(v)
+            if (text.isNotEmpty() || (v is EditText) || (v.isClickable && id != null && v !is ViewGroup))
+                appendLine("  ${v.javaClass.simpleName}${id?.let { "#$it" } ?: ""}${if (v is Checkable) (if (v.isChecked) " [x]" else " [ ]") else ""}: $text")
+        }
+        val toasts = ShadowToast.shownToastCount()
+        if (toasts > toastsSeen) appendLine("  toast: ${ShadowToast.getTextOfLatestToast()}")
+        toastsSeen = toasts
+        opened.forEach { appendLine("  $it") }
+        opened.clear()
+        backend.takeNewRequests().forEach { appendLine("  backend: $it") }
+    }
+}

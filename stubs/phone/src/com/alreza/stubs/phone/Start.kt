@@ -1,0 +1,80 @@
+/*
+ * The start command's runner (part of the phone stand-in): starts the backend replacement on
+ * 127.0.0.1, points the app at it, launches the real App and RouterActivity under Robolectric and
+ * carries out the user's script, printing the screen after each step. Run through Maven:
+ *   mvn -B -o -q test -Dtest=Start -Dscript=FILE -Dtest.redirect=false
+ * Script lines (one action each, # starts a comment; quote texts with spaces):
+ *   tap #id | tap "text"          type #id "text"          back          menu #id
+ *   refresh                       wait SECONDS             show          screenshot FILE.png
+ *   answer ok|cancel [key=value ...]   (the outside screen the app waits on; data=URI sets the result's data)
+ *   sms "text"    push [key=value ...] [title="..."] [body="..."]    notification N
+ *   link URL      web "link text"   (follow a link in the page the app's WebView shows)
+ */
+package com.alreza.stubs.phone
+
+import com.alreza.stubs.backend.Backend
+import java.io.File
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+    private lateinit var backend: Backend
+
+    @Before
+    fun startBackend() {
+        backend = Backend.start(0)
+        System.setProperty(API_PROPERTY, backend.url())
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun run() {
+        val script = System.getProperty("script") ?: error("name the script: -Dscript=FILE")
+        val phone = Phone(backend)
+        println("> launch")
+        phone.launch()
+        phone.settle()
+        print(phone.screen())
+        for (line in File(script).readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+            println("> $line")
+            val words = Regex("\"([^\"]*)\"|(\\S+)").findAll(line).map { it.groupValues[1].ifEmpty { it.groupValues[2] } }.toList()
+            val args = words.drop(1)
+            val pairs = args.filter { "=" in it }.associate { it.substringBefore("=") to it.substringAfter("=") }
+            try {
+                when (words[0]) {
+                    "tap" -> phone.tap(args[0])
+                    "type" -> phone.type(args[0], args[1])
+                    "back" -> phone.back()
+                    "menu" -> phone.menu(args[0])
+                    "refresh" -> phone.refresh()
+                    "wait" -> phone.waitFor(args[0].toDouble())
+                    "show" -> phone.settle()
+                    "screenshot" -> phone.screenshot(File(args[0]))
+                    "answer" -> phone.answer(args[0] == "ok", pairs)
+                    "sms" -> phone.sms(args[0])
+                    "push" -> phone.push(pairs - "title" - "body", pairs["title"], pairs["body"])
+                    "notification" -> phone.tapNotification(args[0].toInt())
+                    "link" -> phone.link(args[0]).also { phone.settle() }
+                    "web" -> phone.web(args[0])
+                    else -> println("  unknown action ${words[0]}")
+                }
+            } catch (e: Exception) {
+                println("  could not: ${e.message ?: e}")
+            }
+            print(phone.screen())
+        }
+    }
+
+    companion object {
+        /** The app's API address setting (see NetConstant). */
+        const val API_PROPERTY = "com.alreza.api"
+    }
+}
