@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 class AppDatabaseTest {
     private val db = PersistenceModule().providesAppDatabase(ApplicationProvider.getApplicationContext())
     private val here = FinebiteLocation(52.23, 21.01)
-    private val details = RestaurantDetails(7, "Bistro", null, 1, "Main 1", listOf("fish"), emptyList(), here,
+    private val details = RestaurantDetails(7, "Bistro", null, 1, "Main 1", null, emptyList(), here,
         listOf("a.jpg"), "Nice", 2, "Warsaw", null, emptyList())
 
     @After

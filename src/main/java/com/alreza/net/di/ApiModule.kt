@@ -1,6 +1,7 @@
 package com.alreza.net.di
 
 import android.content.Context
+import com.alreza.net.NetConstant
 import com.alreza.session.Session
 import com.alreza.utils.LocationUtils
 import com.facebook.stetho.okhttp3.StethoInterceptor
@@ -67,7 +68,7 @@ class ApiModule {
         // createAsync runs calls through OkHttp's enqueue, so requests execute on OkHttp's
         // dispatcher threads.
         return Retrofit.Builder()
-                .baseUrl("https://api.dining-app.example")
+                .baseUrl(NetConstant.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
                 .client(httpClient)

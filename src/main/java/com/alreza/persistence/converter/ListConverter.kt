@@ -36,8 +36,11 @@ class ListConverter {
         return gson.toJson(list)
     }
 
+    /**
+     * The readers of nullable columns return null for the text "null" their writers store.
+     */
     @TypeConverter
-    fun toStrings(json: String): List<String> {
+    fun toStrings(json: String): List<String>? {
         return gson.fromJson(json, object : TypeToken<List<String>>() {}.type)
     }
 
@@ -68,7 +71,7 @@ class ListConverter {
     }
 
     @TypeConverter
-    fun toBookingDigests(json: String): List<BookingDigest> {
+    fun toBookingDigests(json: String): List<BookingDigest>? {
         val type = object : TypeToken<List<BookingDigest>>() {}.type
         return gson.fromJson(json, type)
     }
@@ -79,7 +82,7 @@ class ListConverter {
     }
 
     @TypeConverter
-    fun toExtraQuestionList(json: String): List<ExtraQuestion> {
+    fun toExtraQuestionList(json: String): List<ExtraQuestion>? {
         return gson.fromJson(json, object : TypeToken<List<ExtraQuestion>>(){}.type)
     }
 
@@ -100,7 +103,7 @@ class ListConverter {
     }
 
     @TypeConverter
-    fun toBookingDatesDetails(json: String): List<BookingDatesDetails> {
+    fun toBookingDatesDetails(json: String): List<BookingDatesDetails>? {
         val type = object : TypeToken<List<BookingDatesDetails>>() {}.type
         return gson.fromJson(json, type)
     }

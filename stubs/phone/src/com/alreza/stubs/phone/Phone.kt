@@ -120,7 +120,7 @@ class Phone(val backend: Backend) {
             if (changed || now != served) {
                 served = now
                 quietSince = System.currentTimeMillis()
-            } else if (System.currentTimeMillis() - quietSince > 600) {
+            } else if (System.currentTimeMillis() - quietSince > 800) {
                 return
             }
             Thread.sleep(30)
@@ -129,7 +129,7 @@ class Phone(val backend: Backend) {
 
     /** Starts what the app started and closes what it finished; true when anything moved. */
     private fun route(): Boolean {
-        val instrumentation = shadowOf(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation())
+        val instrumentation = shadowOf(app)
         val started = generateSequence { instrumentation.nextStartedActivityForResult }.toList().reversed()
         instrumentation.clearNextStartedActivities()
         val finishing = stack.filter { it.activity.isFinishing }
@@ -177,10 +177,19 @@ class Phone(val backend: Backend) {
         error("nothing on screen matches $target")
     }
 
+    /** Taps a view as a finger would: what is clickable and on top at its centre takes the tap. */
     fun tap(target: String) {
-        var v: View? = find(target)
+        val t = find(target)
+        val c = IntArray(2).also { t.getLocationOnScreen(it) }
+        val x = c[0] + t.width / 2
+        val y = c[1] + t.height / 2
+        val under = windows().first { w -> all(w).any { it === t } }.let { w -> all(w).toList() }.lastOrNull { v ->
+            val l = IntArray(2).also { v.getLocationOnScreen(it) }
+            v.isClickable && x >= l[0] && x < l[0] + v.width && y >= l[1] && y < l[1] + v.height
+        }
+        var v: View? = t
         while (v != null && !v.isClickable && v !is Checkable) v = v.parent as? View
-        (v ?: find(target)).performClick()
+        (if (t.isClickable) t else under ?: v ?: t).performClick()
         settle()
     }
 
@@ -216,6 +225,14 @@ class Phone(val backend: Backend) {
     /** Answers the newest outside screen the app waits on, as its user would. */
     fun answer(ok: Boolean, extras: Map<String, String>) {
         val pending = outside.removeLast()
+        if (pending.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+            // The system's permission dialog: allow grants every permission asked for.
+            val names = pending.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+            if (ok) shadowOf(app).grantPermissions(*names)
+            val result = if (ok) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
+            pending.parent.activity.onRequestPermissionsResult(pending.requestCode, names, IntArray(names.size) { result })
+            return settle()
+        }
         val data = Intent()
         extras.forEach { (k, v) -> if (k == "data") data.data = Uri.parse(v) else data.putExtra(k, v) }
         val code = if (ok) Activity.RESULT_OK else Activity.RESULT_CANCELED
@@ -294,6 +311,6 @@ class Phone(val backend: Backend) {
         toastsSeen = toasts
         opened.forEach { appendLine("  $it") }
         opened.clear()
-        backend.takeNewRequests().forEach { appendLine("  backend: $it") }
+        backend.newRequests().forEach { appendLine("  backend: $it") }
     }
 }
