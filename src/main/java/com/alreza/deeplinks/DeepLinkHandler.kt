@@ -211,7 +211,7 @@ class DeepLinkHandler @Inject constructor(
                     else -> getStartScreenOrNewsScreenIntent()
                 }
                 // Only in-app deep links reset the back stack
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
 
             url.isNotBlank() -> {

@@ -1,8 +1,10 @@
 // Stand-in for io.intercom.android.sdk.Intercom (Intercom SDK, not served here): no chat backend,
-// every call is logged; the unread count is whatever a driver or test sets.
+// every call is logged; the messenger opens as another app's screen (whoever plays the user sees it);
+// the unread count is whatever a driver or test sets.
 package io.intercom.android.sdk;
 
 import android.app.Application;
+import android.content.Intent;
 import android.util.Log;
 import io.intercom.android.sdk.identity.Registration;
 import java.util.ArrayList;
@@ -11,6 +13,9 @@ import java.util.List;
 public final class Intercom {
     private static final String TAG = "Intercom";
     private static final Intercom CLIENT = new Intercom();
+    /** The messenger screen's action: no activity of the app answers it. */
+    private static final String ACTION_MESSENGER = "io.intercom.android.sdk.STUB_MESSENGER";
+    private static Application application;
     private final List<UnreadConversationCountListener> listeners = new ArrayList<>();
     private int unreadConversationCount;
 
@@ -18,6 +23,7 @@ public final class Intercom {
     }
 
     public static void initialize(Application application, String apiKey, String appId) {
+        Intercom.application = application;
         Log.i(TAG, "initialized for app " + appId);
     }
 
@@ -35,6 +41,7 @@ public final class Intercom {
 
     public void displayMessenger() {
         Log.i(TAG, "messenger opened");
+        application.startActivity(new Intent(ACTION_MESSENGER).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public int getUnreadConversationCount() {

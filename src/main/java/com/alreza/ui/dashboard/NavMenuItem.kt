@@ -95,12 +95,12 @@ sealed class NavMenuItem(val view: View, @DrawableRes iconId: Int, @StringRes te
     }
 
     sealed class SecondGroup(view: View, iconId: Int, textId: Int) : NavMenuItem(view, iconId, textId) {
-        class History(view: View) : SecondGroup(view, R.drawable.ic_news, R.string.history)
+        class History(view: View) : SecondGroup(view, R.drawable.ic_history, R.string.history)
         class YourDetails(view: View) : SecondGroup(view, R.drawable.ic_user_details, R.string.your_details)
 
         class EnterCode(view: View) : SecondGroup(view, R.drawable.ic_enter_code_black, R.string.enter_code)
 
-        class News(view: View) : SecondGroup(view, R.drawable.ic_history, R.string.news) {
+        class News(view: View) : SecondGroup(view, R.drawable.ic_news, R.string.news) {
             fun setCounter(count: Int) {
                 binding.navItemBadge.text = count.toString()
                 // The badge is hidden only at exactly 0. Any other value, negative included, is

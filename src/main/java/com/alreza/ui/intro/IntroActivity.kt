@@ -78,6 +78,8 @@ class IntroActivity : BaseActivity() {
     private fun setupViewPagerListener(
         introHeaders: List<String>
     ) {
+        // The listener fires only on a page change, so the page shown first gets its header here.
+        binding.introSubheader.text = introHeaders[binding.introViewPager.currentItem]
         binding.introViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}

@@ -48,6 +48,7 @@ class AuthHandler(
                 // A failed Google sign-in clears the Firebase, Facebook and backend sessions.
                 vm.logout()
                 activity.hideProgressBar()
+                activity.makeToast(R.string.something_went_wrong)
                 //analytics
                 val analyticsBundle = mapOf(AppEvent.EventParam.LOGIN_PROVIDER to "google", AppEvent.EventParam.GOOGLE_ERROR_MESSAGE to e.statusCode)
                 activity.analytics.logFailLogin(analyticsBundle)

@@ -185,10 +185,9 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun showTermsAndConditions() {
-        // The terms acceptance is sent after navigation starts and is not awaited here.
+        // Login goes on once the server has the acceptance: patchTermsAccepted fires loginSuccessful.
         callbackOnTermsAccepted = {
             showProgressBar()
-            handleSuccessfulLogin()
             vm.patchTermsAccepted()
         }
         callbackOnTermsRejected = { vm.logout() }

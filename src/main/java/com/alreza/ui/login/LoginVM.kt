@@ -59,8 +59,10 @@ class LoginVM @Inject constructor(
                 "FACEBOOK" -> AuthToken(null, token, session.authProvider.lowercase())
                 else -> AuthToken(null, null, "")
         }
-        // Only the latest exchange is kept alive, so a repeated login cannot sign in twice.
+        // Only the latest exchange is kept alive, so a repeated login cannot sign in twice; a
+        // logout still pending would clear the new session.
         loginDisposable?.dispose()
+        logoutDisposable?.dispose()
         loginDisposable = apiClient.loginUser(tokens)
             .showErrorMessages(apiErrors, serverApiErrors)
             .subscribe({

@@ -42,7 +42,7 @@ public final class Backend implements HttpHandler {
     private final List<User> users = new ArrayList<>();
     private final Map<String, Booking> bookings = new LinkedHashMap<>();
     private final Map<String, Payment> payments = new LinkedHashMap<>();
-    private String lastSms;
+    private String lastSms, lastDeviceToken;
 
     private static final class User {
         String id, key, token, firstName = "", lastName = "", email, phone, picture, pendingPhone, code;
@@ -114,6 +114,11 @@ public final class Backend implements HttpHandler {
         return fresh;
     }
 
+    /** The X-Device-Token header of the last request. */
+    public synchronized String lastDeviceToken() {
+        return lastDeviceToken;
+    }
+
     /** The code of the last phone-verification SMS "sent". */
     public synchronized String lastSms() {
         return lastSms;
@@ -157,6 +162,7 @@ public final class Backend implements HttpHandler {
             r = json(400, error(400, "BAD_REQUEST", "Something went wrong", String.valueOf(e)));
         }
         served.add(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + r.status);
+        lastDeviceToken = ex.getRequestHeaders().getFirst("X-Device-Token");
         String host = ex.getRequestHeaders().getFirst("Host");
         byte[] out = r.body.replace("{base}", host == null ? url() : "http://" + host + "/").getBytes(UTF_8);
         if (r.location != null) ex.getResponseHeaders().set("Location", r.location);

@@ -13,6 +13,8 @@ import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -22,6 +24,7 @@ import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.alreza.push.PushNotificationService
@@ -29,6 +32,8 @@ import com.alreza.stubs.backend.Backend
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.net.HttpURLConnection
@@ -51,6 +56,8 @@ class Phone(val backend: Backend) {
     class Outside(val intent: Intent, val requestCode: Int, val parent: Screen)
 
     val app: Application = ApplicationProvider.getApplicationContext()
+    // Install-time permissions, granted as the system grants them (Robolectric grants none).
+    init { shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE") }
     val stack = ArrayList<Screen>()
     val outside = ArrayList<Outside>()
     private val opened = ArrayList<String>()
@@ -86,6 +93,10 @@ class Phone(val backend: Backend) {
         below?.controller?.pause()
         val controller = Robolectric.buildActivity(cls, intent)
         val screen = Screen(controller, intent, requestCode, parent)
+        // One task: only the bottom screen is its root (Robolectric says every activity is).
+        shadowOf(controller.get()).setIsTaskRoot(stack.isEmpty())
+        // Started for a result: it knows its caller (the Facebook SDK's login screen checks this).
+        if (requestCode >= 0 && parent != null) shadowOf(controller.get()).setCallingActivity(parent.activity.componentName)
         stack.add(screen)
         controller.setup()
         below?.controller?.stop()
@@ -94,6 +105,7 @@ class Phone(val backend: Backend) {
     private fun close(screen: Screen, deliver: Boolean) {
         val index = stack.indexOf(screen)
         stack.remove(screen)
+        stack.firstOrNull()?.let { shadowOf(it.activity).setIsTaskRoot(true) }
         val activity = screen.activity
         val wasTop = index == stack.size
         screen.controller.pause()
@@ -144,6 +156,8 @@ class Phone(val backend: Backend) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // Robolectric draws no frames: scroll animations (an opening drawer) step here as on a frame.
+            windows().forEach { w -> all(w).forEach { it.computeScroll() } }
             route()
             Thread.sleep(100)
         }
@@ -164,11 +178,12 @@ class Phone(val backend: Backend) {
     private fun idName(v: View): String? =
         if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
-    /** Finds a view by `#id`, or by its text (whole, then part), in the topmost window that has it. */
+    /** Finds a view by `#id` (`#id:N` = the Nth with that id), or by its text (whole, then part), in the topmost window that has it. */
     fun find(target: String): View {
         for (w in windows()) {
             val views = all(w).toList()
-            val hit = if (target.startsWith("#")) views.firstOrNull { idName(it) == target.substring(1) }
+            val hit = if (target.startsWith("#")) views.filter { idName(it) == target.substring(1).substringBefore(':') }
+                .getOrNull(target.substringAfter(':', "1").toInt() - 1)
             else views.firstOrNull { (it as? TextView)?.text?.toString()?.trim() == target }
                 ?: views.firstOrNull { (it as? TextView)?.text?.toString()?.contains(target) == true }
                 ?: views.firstOrNull { it.contentDescription?.toString() == target }
@@ -180,6 +195,8 @@ class Phone(val backend: Backend) {
     /** Taps a view as a finger would: what is clickable and on top at its centre takes the tap. */
     fun tap(target: String) {
         val t = find(target)
+        // A finger on a text field focuses it.
+        if (t is EditText) t.requestFocus()
         val c = IntArray(2).also { t.getLocationOnScreen(it) }
         val x = c[0] + t.width / 2
         val y = c[1] + t.height / 2
@@ -189,7 +206,8 @@ class Phone(val backend: Backend) {
         }
         var v: View? = t
         while (v != null && !v.isClickable && v !is Checkable) v = v.parent as? View
-        (if (t.isClickable) t else under ?: v ?: t).performClick()
+        // A disabled view takes the tap and does nothing.
+        (if (t.isClickable) t else under ?: v ?: t).takeIf { it.isEnabled }?.performClick()
         settle()
     }
 
@@ -201,7 +219,8 @@ class Phone(val backend: Backend) {
     fun back() {
         val dialog = dialogs().lastOrNull()
         if (dialog != null) dialog.onBackPressed()
-        else (top as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        // As the system's back key does: the activity's own onBackPressed, which hands on to its dispatcher.
+        else top.onBackPressed()
         settle()
     }
 
@@ -256,11 +275,18 @@ class Phone(val backend: Backend) {
         settle()
     }
 
+    /** Issues a new push token to the app's messaging service, as Firebase does. */
+    fun newToken(token: String) {
+        Robolectric.buildService(PushNotificationService::class.java).create().get().onNewToken(token)
+        settle()
+    }
+
     /** Taps a posted notification (1 = the first still shown). */
     fun tapNotification(index: Int) {
         val manager = app.getSystemService(NotificationManager::class.java)
         val n = shadowOf(manager).allNotifications[index - 1]
-        n.contentIntent.send()
+        // Started as the system does, not for a result: Robolectric's send() passes the PendingIntent's request code.
+        startIntent(Intent(shadowOf(n.contentIntent).savedIntent), -1, null)
         settle()
     }
 
@@ -275,15 +301,40 @@ class Phone(val backend: Backend) {
         settle()
     }
 
+    /** The page in the top screen's WebView goes to this URL, as its own script would (e.g. a survey's callback). */
+    fun webGo(url: String) {
+        navigate(windows().flatMap { all(it).toList() }.filterIsInstance<WebView>().first(), url)
+        settle()
+    }
+
     private fun navigate(webView: WebView, url: String) {
         val client = shadowOf(webView).webViewClient
-        if (client.shouldOverrideUrlLoading(webView, url)) return
+        // Overridden: done, unless the app loads the URL into this same view itself (then it is fetched as below).
+        if (client.shouldOverrideUrlLoading(webView, url) && shadowOf(webView).lastLoadedUrl != url) return
         if (url.startsWith("http")) {
             val c = URL(url).openConnection() as HttpURLConnection
             c.instanceFollowRedirects = false
-            if (c.responseCode in 300..399) return navigate(webView, URL(URL(url), c.getHeaderField("Location")).toString())
+            if (c.responseCode in 300..399) return navigate(webView, java.net.URI(url).resolve(c.getHeaderField("Location")).toString())
         }
         webView.loadUrl(url)
+    }
+
+    /** The device's GPS gets a fix here (last known location, and listeners are told). */
+    fun location(lat: Double, lon: Double) {
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+            .apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() })
+        settle()
+    }
+
+    /** The map (stand-in) of the top screen's SupportMapFragment, if it has one. */
+    private fun map(): GoogleMap? = ((stack.lastOrNull()?.activity as? FragmentActivity)?.supportFragmentManager?.fragments
+        ?.filterIsInstance<SupportMapFragment>()?.firstOrNull())
+        ?.let { f -> SupportMapFragment::class.java.getDeclaredField("map").apply { isAccessible = true }.get(f) as GoogleMap }
+
+    /** Taps the Nth marker (1 = the first added) on the top screen's map. */
+    fun marker(index: Int) {
+        map()!!.let { it.clickMarker(it.markers[index - 1]) }
+        settle()
     }
 
     fun screenshot(file: File) {
@@ -304,11 +355,12 @@ class Phone(val backend: Backend) {
             val text = (v as? TextView)?.text?.toString()?.trim().orEmpty()
             val id = idName(v)
             if (text.isNotEmpty() || (v is EditText) || (v.isClickable && id != null && v !is ViewGroup))
-                appendLine("  ${v.javaClass.simpleName}${id?.let { "#$it" } ?: ""}${if (v is Checkable) (if (v.isChecked) " [x]" else " [ ]") else ""}: $text")
+                appendLine("  ${v.javaClass.simpleName}${id?.let { "#$it" } ?: ""}${if (v is android.widget.CompoundButton) (if (v.isChecked) " [x]" else " [ ]") else ""}: $text")
         }
         val toasts = ShadowToast.shownToastCount()
         if (toasts > toastsSeen) appendLine("  toast: ${ShadowToast.getTextOfLatestToast()}")
         toastsSeen = toasts
+        map()?.markers?.forEachIndexed { i, m -> appendLine("  map marker ${i + 1}: ${m.position.latitude},${m.position.longitude}") }
         opened.forEach { appendLine("  $it") }
         opened.clear()
         backend.newRequests().forEach { appendLine("  backend: $it") }

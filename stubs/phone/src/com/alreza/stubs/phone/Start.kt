@@ -4,11 +4,13 @@
  * carries out the user's script, printing the screen after each step. Run through Maven:
  *   mvn -B -o -q test -Dtest=Start -Dscript=FILE -Dtest.redirect=false
  * Script lines (one action each, # starts a comment; quote texts with spaces):
- *   tap #id | tap "text"          type #id "text"          back          menu #id
+ *   tap #id[:N] | tap "text"      type #id "text"          back          menu #id   (#id:N = the Nth view with that id)
  *   refresh                       wait SECONDS             show          screenshot FILE.png
  *   answer ok|cancel [key=value ...]   (the outside screen the app waits on; data=URI sets the result's data)
- *   sms "text"    push [key=value ...] [title="..."] [body="..."]    notification N
+ *   sms "text"    push [key=value ...] [title="..."] [body="..."]    notification N    token T (a new push token)
  *   link URL      web "link text"   (follow a link in the page the app's WebView shows)
+ *   location LAT LON   (the GPS gets a fix)    marker N   (tap the Nth marker on the screen's map)
+ *   web-go URL    (the page in the app's WebView goes to URL by itself, e.g. a web survey's callback)
  */
 package com.alreza.stubs.phone
 
@@ -62,8 +64,12 @@ class Start {
                     "sms" -> phone.sms(args[0])
                     "push" -> phone.push(pairs - "title" - "body", pairs["title"], pairs["body"])
                     "notification" -> phone.tapNotification(args[0].toInt())
+                    "token" -> phone.newToken(args[0])
                     "link" -> phone.link(args[0]).also { phone.settle() }
                     "web" -> phone.web(args[0])
+                    "location" -> phone.location(args[0].toDouble(), args[1].toDouble())
+                    "marker" -> phone.marker(args[0].toInt())
+                    "web-go" -> phone.webGo(args[0])
                     else -> println("  unknown action ${words[0]}")
                 }
             } catch (e: Exception) {

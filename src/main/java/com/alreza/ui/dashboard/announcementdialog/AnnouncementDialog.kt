@@ -58,7 +58,8 @@ class AnnouncementDialog : BaseActivity() {
         // Setting a WebViewClient keeps link navigation inside this WebView instead of handing it
         // to an external browser.
         webView.webViewClient = WebViewClient()
-        webView.loadUrl(announcement.webviewUrl!!)
+        // An announcement may come without a page; the button still shows.
+        announcement.webviewUrl?.let { webView.loadUrl(it) }
     }
 
     private fun setupButton(announcement: UserDetails.Announcement) {

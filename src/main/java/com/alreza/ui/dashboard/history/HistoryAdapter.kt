@@ -39,7 +39,7 @@ class HistoryAdapter(
         else holder.hideTopSpace()
 
         // Only the last row gets the navigation bottom padding, so it is not hidden behind the
-        // system navigation bar.
+        // system navigation bar; other rows reset it to 0, as a recycled last row keeps it.
         if (position == historyItems.size - 1) {
             val navigationBottomPadding = activity.getNavigationBottomPadding()
             holder.itemView.setPadding(
@@ -53,7 +53,7 @@ class HistoryAdapter(
                 holder.itemView.paddingLeft,
                 holder.itemView.paddingTop,
                 holder.itemView.paddingRight,
-                holder.itemView.paddingBottom
+                0
             )
         }
 

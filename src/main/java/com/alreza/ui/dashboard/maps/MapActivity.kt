@@ -95,7 +95,12 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, OnMarkerClickListener, L
 		infoWindowBinding = InfoWindowOnMapBinding.bind(binding.placeInfoWindow.root)
 		vm = ViewModelProviders.of(this, vmFactory)[MapVM::class.java]
 		vm.loadedRestaurants.observeOnMainThread().bindToLifecycle(this).subscribe {
+			// Title and analytics depend on the places, so they follow the data; a city's list comes
+			// twice (cache, then network), but the map is opened once.
+			val firstLoad = customPlaces == null
 			customPlaces = it
+			setActionBar()
+			if (firstLoad) handleAnalytics()
 			updateMap()
 		}
 		vm.apiErrors.bindToLifecycle(this).observeOnMainThread().subscribe {
@@ -155,7 +160,6 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, OnMarkerClickListener, L
 			LocationUtils.askForLocation(this)
 		}
 
-		handleAnalytics()
 		setupBackPressHandler()
 	}
 
@@ -268,6 +272,9 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, OnMarkerClickListener, L
 			// lastLocation may be null. The bounds then hold only the restaurants.
 			fusedLocationClient.lastLocation
 				.addOnSuccessListener { location: Location? -> // Got last known location. In some rare situations this can be null.
+					// Map ready, data and a permission grant each redraw; start from an empty map so
+					// no marker is added twice.
+					mMap.clear()
 					location?.run {
 						addUserMarkerOnMap(location)
 						this@MapActivity.location = FinebiteLocation(location)
@@ -461,6 +468,12 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, OnMarkerClickListener, L
 			infoWindowBinding.infoOnMapContainer.paddingRight,
 			bottomNavigationPadding
 		)
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		// The location manager would otherwise keep this listener, and the activity, alive.
+		(getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(this)
 	}
 
 	override fun onProviderEnabled(provider: String) {

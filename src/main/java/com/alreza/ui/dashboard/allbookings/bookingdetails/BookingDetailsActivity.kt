@@ -80,6 +80,8 @@ class BookingDetailsActivity : BaseActivity() {
     var onViewMapButtonClickCallback: () -> Unit = {}
 
     private var actionToInvokeOnDataLoaded: () -> Unit = {}
+    // The title listener of the last load; each load replaces it instead of adding another.
+    private var titleListener: AppBarLayout.OnOffsetChangedListener? = null
 
     /**
      * The one adapter is shared by the top and bottom carousels and is reused across reloads. The
@@ -536,7 +538,7 @@ class BookingDetailsActivity : BaseActivity() {
             binding.bookingDetailsEditCancel.clicks()
                 .throttleFirst(750, TimeUnit.MILLISECONDS)
                 .observeOnMainThread()
-                .subscribe { startBookingProcessIfNotificationsEnabled() }
+                .subscribe(BookingDetailsActivityEditBookingClickListener(binding.bookingDetailsEditCancel, this))
         } else {
             binding.bookingDetailsEditCancel.setGone()
         }
@@ -559,10 +561,11 @@ class BookingDetailsActivity : BaseActivity() {
         val websites = restaurantDetails.info?.websites
         inflateViewsForAdditionalWebsites(websites)
 
+        // The inline button also offers to abort a pending payment (see setButtons).
         redButtonBinding.redButton.clicks()
             .throttleFirst(750, TimeUnit.MILLISECONDS)
             .observeOnMainThread()
-            .subscribe { onBookButtonClick() }
+            .subscribe(BookingDetailsActivityBookingStatusClickListener(redButtonBinding.redButton, booking, this))
         binding.bottomBookButtonContainer.clicks()
             .throttleFirst(750, TimeUnit.MILLISECONDS)
             .observeOnMainThread()
@@ -610,7 +613,7 @@ class BookingDetailsActivity : BaseActivity() {
                     title = dialogBeforeBooking.header,
                     message = dialogBeforeBooking.text,
                     leftButton = AlertButton(getString(R.string.cancel), {}),
-                    rightButton = AlertButton(getString(R.string.ok), { startBookingProcessIfNotificationsEnabled() })
+                    rightButton = AlertButton(getString(R.string.ok), BookingDetailsActivityBookButtonDeepLinkAction(dialogBeforeBooking, this))
             ).showAlert(layoutInflater)
             return
         }
@@ -640,7 +643,8 @@ class BookingDetailsActivity : BaseActivity() {
 
     // Shows the restaurant name in the toolbar only while the app bar is fully collapsed
     private fun handleDynamicTitle(title: String) {
-        binding.bookingAppBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        binding.bookingAppBar.removeOnOffsetChangedListener(titleListener)
+        titleListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             binding.bookingAppBar.post{
                 // verticalOffset is 0 when the bar is fully expanded and -totalScrollRange when it
                 // is fully collapsed. For example, a range of 300 and an offset of -300 give 0, so
@@ -651,7 +655,8 @@ class BookingDetailsActivity : BaseActivity() {
                     supportActionBar?.title = ""
                 }
             }
-        })
+        }
+        binding.bookingAppBar.addOnOffsetChangedListener(titleListener)
     }
 
     private fun setPhotoSlideshow(booking: BookingExtended) {

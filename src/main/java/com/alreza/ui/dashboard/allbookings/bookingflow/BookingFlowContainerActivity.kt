@@ -290,11 +290,11 @@ class BookingFlowContainerActivity : BaseActivity(), Payment3DSConfirmer {
             // The web view hands back the 3DS outcome as a callback URL carrying URL-encoded JSON
             val callbackUrl = data!!.getStringExtra("RESULT_CALLBACK_URL")
 
-            if (callbackUrl?.startsWith("exampleapp://payment-3ds-success") == true) {
+            if (callbackUrl?.startsWith("finebite://payment-3ds-success") == true) {
                 // The prefix up to "json=" is removed and the remainder URL-decoded as UTF-8
                 // before Gson parses it. A callback URL matching neither prefix is ignored.
                 val paymentResponseString = URLDecoder.decode(
-                    callbackUrl.replace("exampleapp://payment-3ds-success?json=", ""),
+                    callbackUrl.replace("finebite://payment-3ds-success?json=", ""),
                     Charsets.UTF_8.name()
                 )
 
@@ -302,9 +302,9 @@ class BookingFlowContainerActivity : BaseActivity(), Payment3DSConfirmer {
                 onPaymentConfirm(paymentResponse)
             }
 
-            if (callbackUrl?.startsWith("exampleapp://payment-3ds-error") == true) {
+            if (callbackUrl?.startsWith("finebite://payment-3ds-error") == true) {
                 val errorResponseString = URLDecoder.decode(
-                    callbackUrl.replace("exampleapp://payment-3ds-error?json=", ""),
+                    callbackUrl.replace("finebite://payment-3ds-error?json=", ""),
                     Charsets.UTF_8.name()
                 )
 

@@ -263,7 +263,7 @@ class BookingsVM @Inject constructor(
         // A blank key, or one equal to translatedPickerPartDayValue, means no filtering.
         return if (key.isNotBlank() && key != translatedPickerPartDayValue) {
 
-            val hourRange = currentBookings?.hourRangeList?.first { it.label == key }
+            val hourRange = currentBookings?.hourRangeList?.firstOrNull { it.label == key }
             hourRange?.let {
                 // Ranges are half-open. With min 12 and maxExcl 18, hours 12 to 17 are kept and 18
                 // is not. If currentBookings is null, the result is empty.
@@ -273,7 +273,7 @@ class BookingsVM @Inject constructor(
     }
 
     private fun filterByType(key: String, bookings: List<BookingDigest>): List<BookingDigest> {
-        return if (key.isNotBlank() && key != translatedPickerPartDayValue) {
+        return if (key.isNotBlank()) {
             // The "all types" label passes every booking through.
             if (key == context.getString(R.string.all_types)) bookings
             else bookings.filter { it.type == key }
@@ -325,10 +325,10 @@ class BookingsVM @Inject constructor(
     private fun updatePartOfDayPickerOptions(hourRanges: List<HourRange>) {
         pickerPartOfDay.options = hourRanges.map { it.label }
 
-        // A selection the user already made survives reloads. A default is chosen only while the
-        // selection is blank.
-        if (pickerPartOfDay.selected.isBlank()) {
-            pickerPartOfDay.selected = hourRanges.first().label
+        // A selection the user already made survives reloads while the new ranges still offer it.
+        // Otherwise the first range, if any, becomes the default.
+        if (pickerPartOfDay.selected !in pickerPartOfDay.options) {
+            pickerPartOfDay.selected = hourRanges.firstOrNull()?.label.orEmpty()
         }
     }
 

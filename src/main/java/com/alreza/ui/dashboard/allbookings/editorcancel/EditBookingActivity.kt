@@ -207,10 +207,10 @@ class EditBookingActivity : BaseActivity() {
             addRippleEffect()
             setCardBackgroundColor(Color.BLACK)
             if (editBookingVM.cancelButtonSubtext != null) {
-                this@EditBookingActivity.binding.editBookingButton.redButtonSubText.text = editBookingVM.cancelButtonSubtext
-                this@EditBookingActivity.binding.editBookingButton.redButtonSubText.setVisible()
+                this@EditBookingActivity.binding.cancelBookingButton.redButtonSubText.text = editBookingVM.cancelButtonSubtext
+                this@EditBookingActivity.binding.cancelBookingButton.redButtonSubText.setVisible()
             } else {
-                this@EditBookingActivity.binding.editBookingButton.redButtonSubText.setGone()
+                this@EditBookingActivity.binding.cancelBookingButton.redButtonSubText.setGone()
             }
         }
 

@@ -91,7 +91,7 @@ class SurveySubmittedActivity : AppCompatActivity() {
 
     private fun setUIWithPublicReviewIntention(surveyData: SurveyDefinition, surveyResponse: SurveyResponse) {
         buttonBinding.redButtonText.text = surveyData.confirmationAndPublicReviewInvitationScreen.buttonText
-        binding.surveySubmittedHeader.text = surveyData.confirmationScreen.header
+        binding.surveySubmittedHeader.text = surveyData.confirmationAndPublicReviewInvitationScreen.header
         binding.surveySubmittedText.text = getHtmlText(surveyData.confirmationAndPublicReviewInvitationScreen.text ?: "")
         val makeItLaterButton = binding.surveySubmittedSmallButton
         val spannable = SpannableString(surveyData.generalTexts.doItLater)

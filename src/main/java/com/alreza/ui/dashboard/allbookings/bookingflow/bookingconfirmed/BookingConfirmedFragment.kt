@@ -118,7 +118,7 @@ class BookingConfirmedFragment : BaseFragment() {
 
     fun goToUserBookings() {
         var intent = Intent(context, DashboardActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // The receiving activity finds the fragment to open under this literal key.
         intent.putExtra("fragmentToLaunch", AppFragment.USER_BOOKINGS)
         startActivity(intent)

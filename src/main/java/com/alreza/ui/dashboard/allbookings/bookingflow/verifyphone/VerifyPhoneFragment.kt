@@ -255,7 +255,6 @@ class VerifyPhoneFragment : BaseFragment() {
             it.descriptionText.text = description
 
             it.descriptionText.setOnClickListener { v ->
-                sharedVM.previousScreen()
                 val index = it.descriptionText.getOffsetForPosition(v.x, v.y)
                 // A tap counts as "wrong number" when the tapped char offset falls at or after the
                 // start of the appended text.
