@@ -23,7 +23,10 @@ public final class Intercom {
     }
 
     public static void initialize(Application application, String apiKey, String appId) {
+        // A new app process (each test starts one in the same JVM) starts with no chat state.
         Intercom.application = application;
+        CLIENT.listeners.clear();
+        CLIENT.unreadConversationCount = 0;
         Log.i(TAG, "initialized for app " + appId);
     }
 

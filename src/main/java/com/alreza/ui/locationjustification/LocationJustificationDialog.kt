@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alreza.databinding.ActivityLocationJustificationDialogBinding
 import com.alreza.utils.ext.getLogger
 import com.alreza.utils.rx.observeOnMainThread
-import com.jakewharton.rxbinding2.internal.AnyToUnit as VoidToUnit
+import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 

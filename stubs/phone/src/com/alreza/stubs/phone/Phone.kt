@@ -42,6 +42,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 
@@ -62,6 +63,7 @@ class Phone(val backend: Backend) {
     val outside = ArrayList<Outside>()
     private val opened = ArrayList<String>()
     private var toastsSeen = 0
+    private var eventsSeen = 0
 
     val top: Activity get() = stack.last().activity
 
@@ -249,7 +251,9 @@ class Phone(val backend: Backend) {
             val names = pending.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
             if (ok) shadowOf(app).grantPermissions(*names)
             val result = if (ok) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
-            pending.parent.activity.onRequestPermissionsResult(pending.requestCode, names, IntArray(names.size) { result })
+            // The answer goes to the screen that asked, which may lie below the top one.
+            val asker = stack.lastOrNull { shadowOf(it.activity).lastRequestedPermission?.requestCode == pending.requestCode } ?: pending.parent
+            asker.activity.onRequestPermissionsResult(pending.requestCode, names, IntArray(names.size) { result })
             return settle()
         }
         val data = Intent()
@@ -280,6 +284,9 @@ class Phone(val backend: Backend) {
         Robolectric.buildService(PushNotificationService::class.java).create().get().onNewToken(token)
         settle()
     }
+
+    /** The user switches the app's notifications on or off in the system settings. */
+    fun notificationsAllowed(on: Boolean) = shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(on)
 
     /** Taps a posted notification (1 = the first still shown). */
     fun tapNotification(index: Int) {
@@ -360,6 +367,10 @@ class Phone(val backend: Backend) {
         val toasts = ShadowToast.shownToastCount()
         if (toasts > toastsSeen) appendLine("  toast: ${ShadowToast.getTextOfLatestToast()}")
         toastsSeen = toasts
+        // The analytics stand-in writes its events to the log.
+        val events = ShadowLog.getLogsForTag("FirebaseAnalytics")
+        events.drop(eventsSeen).forEach { appendLine("  analytics: ${it.msg}") }
+        eventsSeen = events.size
         map()?.markers?.forEachIndexed { i, m -> appendLine("  map marker ${i + 1}: ${m.position.latitude},${m.position.longitude}") }
         opened.forEach { appendLine("  $it") }
         opened.clear()

@@ -7,10 +7,12 @@
  *   tap #id[:N] | tap "text"      type #id "text"          back          menu #id   (#id:N = the Nth view with that id)
  *   refresh                       wait SECONDS             show          screenshot FILE.png
  *   answer ok|cancel [key=value ...]   (the outside screen the app waits on; data=URI sets the result's data)
- *   sms "text"    push [key=value ...] [title="..."] [body="..."]    notification N    token T (a new push token)
+ *   sms ["text"] (no text: the backend's last SMS)    push [key=value ...] [title="..."] [body="..."]    notification N    token T (a new push token)
  *   link URL      web "link text"   (follow a link in the page the app's WebView shows)
  *   location LAT LON   (the GPS gets a fix)    marker N   (tap the Nth marker on the screen's map)
  *   web-go URL    (the page in the app's WebView goes to URL by itself, e.g. a web survey's callback)
+ *   chat N        (support's chat, the Intercom stand-in, now has N unread conversations)
+ *   settings notifications on|off   (the user switches the app's notifications in the system settings)
  */
 package com.alreza.stubs.phone
 
@@ -61,7 +63,7 @@ class Start {
                     "show" -> phone.settle()
                     "screenshot" -> phone.screenshot(File(args[0]))
                     "answer" -> phone.answer(args[0] == "ok", pairs)
-                    "sms" -> phone.sms(args[0])
+                    "sms" -> phone.sms(args.getOrNull(0) ?: "Your code is ${backend.lastSms()}")
                     "push" -> phone.push(pairs - "title" - "body", pairs["title"], pairs["body"])
                     "notification" -> phone.tapNotification(args[0].toInt())
                     "token" -> phone.newToken(args[0])
@@ -70,6 +72,8 @@ class Start {
                     "location" -> phone.location(args[0].toDouble(), args[1].toDouble())
                     "marker" -> phone.marker(args[0].toInt())
                     "web-go" -> phone.webGo(args[0])
+                    "settings" -> phone.notificationsAllowed(args[1] == "on")
+                    "chat" -> io.intercom.android.sdk.Intercom.client().setUnreadConversationCount(args[0].toInt()).also { phone.settle() }
                     else -> println("  unknown action ${words[0]}")
                 }
             } catch (e: Exception) {

@@ -53,7 +53,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.jakewharton.rxbinding2.internal.AnyToUnit as VoidToUnit
+import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import com.trello.rxlifecycle2.android.lifecycle.kotlin.bindToLifecycle
 

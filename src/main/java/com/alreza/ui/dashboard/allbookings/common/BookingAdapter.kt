@@ -10,7 +10,7 @@ import com.alreza.ui.dashboard.DashboardActivity
 import com.alreza.utils.LocationUtils
 import com.alreza.utils.ext.getLogger
 import com.alreza.utils.rx.observeOnMainThread
-import com.jakewharton.rxbinding2.internal.AnyToUnit as VoidToUnit
+import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 

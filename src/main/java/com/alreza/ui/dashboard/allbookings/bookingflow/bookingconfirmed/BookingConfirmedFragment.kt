@@ -26,7 +26,7 @@ import com.alreza.utils.ext.getLogger
 import com.alreza.utils.ext.setGone
 import com.alreza.utils.ext.setVisible
 import com.alreza.utils.rx.observeOnMainThread
-import com.jakewharton.rxbinding2.internal.AnyToUnit as VoidToUnit
+import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import androidx.lifecycle.ViewModelProviders
 import java.util.concurrent.TimeUnit
