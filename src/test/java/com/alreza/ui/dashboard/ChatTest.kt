@@ -19,11 +19,12 @@ class ChatTest : AppTest() {
         phone.settle()
         assertEquals("2", (phone.top as DashboardActivity).badge(NavMenuItem.ThirdGroup.ContactUs::class.java))
 
-        phone.screen()
+        phone.screen() // what was opened so far is reported and cleared
         openFromDrawer("Contact us")
         assertTrue(phone.screen().contains(messenger))
 
         phone.link("finebite://intercom")
+        phone.settle()
         val screen = phone.screen()
         assertTrue(screen, screen.contains(messenger))
         if (phone.top is AnnouncementDialog) phone.back()

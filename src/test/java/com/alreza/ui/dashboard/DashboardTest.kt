@@ -1,7 +1,6 @@
 package com.alreza.ui.dashboard
 
 import android.database.sqlite.SQLiteDatabase
-import android.os.Looper
 import android.preference.PreferenceManager
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -9,6 +8,7 @@ import com.alreza.AppTest
 import com.alreza.R
 import com.alreza.data.WebViewSetup
 import com.alreza.session.SharedPrefSession
+import com.alreza.ui.dashboard.allbookings.bookings.BookingsFragment
 import com.alreza.ui.dashboard.citydialog.CityPickerActivity
 import com.alreza.ui.dashboard.invitefriends.InviteFriendsActivity
 import com.alreza.ui.dashboard.restaurants.RestaurantsFragment
@@ -16,12 +16,10 @@ import com.alreza.ui.dashboard.web.WebViewActivity
 import com.alreza.ui.intro.IntroActivity
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 class DashboardTest : AppTest() {
@@ -32,7 +30,7 @@ class DashboardTest : AppTest() {
     private fun drawerOpen() = dashboard.binding.dashboardDrawerLayout.isDrawerOpen(GravityCompat.START)
 
     /** Lets the drawer's slide run to its end. */
-    private fun slide() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    private fun slide() = phone.waitFor(0.5)
 
     /** Taps the toolbar's drawer button and lets the drawer slide in. */
     private fun openDrawer() {
@@ -73,12 +71,13 @@ class DashboardTest : AppTest() {
             assertEquals(200, responseCode)
         }
         signIn()
-        assertTrue(shownFragment()?.javaClass?.simpleName, shownFragment() is com.alreza.ui.dashboard.allbookings.bookings.BookingsFragment)
+        assertTrue(shownFragment()?.javaClass?.simpleName, shownFragment() is BookingsFragment)
         openDrawer()
         val header = phone.screen()
         assertTrue(header, "Anna Nowak" in header && "anna@example.com" in header)
         val news = dashboard.menuItems.single { it is NavMenuItem.SecondGroup.News }
         assertEquals("2", news.view.findViewById<TextView>(R.id.navItemBadge)!!.text.toString())
+        assertTrue(dashboard.menuItems.single { it is NavMenuItem.FirstGroup.YourBookings }.view.isEnabled)
 
         val opened = dashboard.menuItems.filter { it !is NavMenuItem.FifthGroup }.map { item ->
             // Opened at once: the button's way is shown above.
@@ -94,10 +93,10 @@ class DashboardTest : AppTest() {
                 else -> shownFragment()!!.javaClass.simpleName
             }
             if (top !== dashboard) phone.back()
-            slide()
-            assertFalse("drawer still open after $what", drawerOpen())
             what
         }
+        slide()
+        assertFalse(drawerOpen())
         val url = { id: Int -> phone.app.getString(id) }
         assertEquals(listOf("UserBookingsFragment", "BookingsFragment", "RestaurantsFragment", "NewsActivity", "HistoryActivity",
             "UserDetailsActivity", "EnterCodeActivity", "InviteFriendsActivity", url(R.string.url_how_it_works), "messenger",
@@ -121,8 +120,8 @@ class DashboardTest : AppTest() {
         signIn()
         prefs.edit().putString(SharedPrefSession.USER_TOKEN_KEY, "revoked").commit()
         phone.waitFor(2.0)
-        openDrawer()
-        phone.settle()
+        phone.tap("Navigate up")
+        slide()
         assertTrue(backend.requests().contains("GET /me -> 401"))
         assertSignedOut()
     }

@@ -1,5 +1,6 @@
 package com.alreza.ui.dashboard
 
+import android.view.View
 import android.widget.TextView
 import com.alreza.AppTest
 import com.alreza.R
@@ -16,7 +17,7 @@ fun AppTest.openFromDrawer(text: String) {
 
 /** The drawer item's counter, or null while it is hidden. */
 fun DashboardActivity.badge(item: Class<out NavMenuItem>): String? =
-    menuItems.single { item.isInstance(it) }.view.findViewById<TextView>(R.id.navItemBadge)!!.takeIf { it.isShown }?.text?.toString()
+    menuItems.single { item.isInstance(it) }.view.findViewById<TextView>(R.id.navItemBadge)!!.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
 
 /** How many times the analytics stand-in was given this event. */
 fun analyticsEvents(name: String) = ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.startsWith("$name ") }

@@ -32,6 +32,7 @@ class PromptsTest : AppTest() {
 
         // The dashboard starts again (a link): neither the explanation nor the request comes back.
         phone.link("finebite://cities/last/dates/soonest/offers")
+        phone.settle()
         if (phone.top is AnnouncementDialog) phone.back()
         assertTrue(phone.screen(), phone.top is DashboardActivity && permissionRequests().isEmpty())
         assertTrue(phone.stack.none { it.activity is LocationJustificationDialog })

@@ -199,6 +199,10 @@ class Phone(val backend: Backend) {
         val t = find(target)
         // A finger on a text field focuses it.
         if (t is EditText) t.requestFocus()
+        // A link inside a text (a ClickableSpan) whose words are the target takes the tap.
+        val spans = ((t as? TextView)?.text as? android.text.Spanned)?.let { s -> s.getSpans(0, s.length, android.text.style.ClickableSpan::class.java)
+            .filter { target in s.subSequence(s.getSpanStart(it), s.getSpanEnd(it)).toString() } }
+        if (!spans.isNullOrEmpty()) return spans[0].onClick(t).also { settle() }
         val c = IntArray(2).also { t.getLocationOnScreen(it) }
         val x = c[0] + t.width / 2
         val y = c[1] + t.height / 2

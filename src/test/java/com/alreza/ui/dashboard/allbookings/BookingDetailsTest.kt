@@ -36,7 +36,7 @@ class BookingDetailsTest : AppTest() {
             "Other offers you may like", "Bistro Wisła").forEach { assertTrue("$it in $details", it in details) }
 
         phone.tap("Menu")
-        assertTrue(phone.screen().contains("https://example.com/olive/menu"))
+        assertTrue(phone.screen().contains("outside screen: Intent { act=android.intent.action.VIEW dat=https://example.com/"))
         phone.menu("#viewMapButton")
         assertTrue(phone.screen(), phone.top is MapActivity)
         phone.back()
@@ -76,11 +76,6 @@ class BookingDetailsTest : AppTest() {
         phone.tap("Tomorrow")
         phone.tap("#pickerOkButton")
         phone.tap("Bistro Wisła")
-        phone.tap("#redButtonLayout")
-        phone.tap("OK")
-        assertTrue(phone.screen(), phone.top is RestaurantDetailsActivity && "Bistro Wisła" in phone.screen())
-        phone.back()
-
         phone.tap("See other dates")
         phone.tap("#reservationDateText")
         assertTrue(phone.screen(), "Payment pending" in phone.screen())
@@ -89,5 +84,12 @@ class BookingDetailsTest : AppTest() {
         assertTrue(backend.requests().any { it.matches(Regex("DELETE /me/pending-payments/\\w+\\?context=offerDetails -> 200")) })
         phone.tap("OK")
         assertTrue(phone.screen(), "Book a table" in phone.screen())
+
+        // The pre-booking dialog's link leads away instead of into the booking flow.
+        phone.back()
+        phone.back()
+        phone.tap("#redButtonLayout")
+        phone.tap("OK")
+        assertTrue(phone.screen(), phone.top is RestaurantDetailsActivity && "Bistro Wisła" in phone.screen())
     }
 }

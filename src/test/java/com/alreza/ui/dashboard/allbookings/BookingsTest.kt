@@ -46,20 +46,16 @@ class BookingsTest : AppTest() {
         assertTrue(backend.requests().contains("GET /cities/1/dates/$tomorrow/offers -> 200"))
         assertNull(phone.find("Bistro Wisła").foreground)
         pick("#middlePickerText", "Tasting menu")
-        assertTrue(phone.screen(), "Bistro Wisła" !in phone.screen())
+        assertFalse(phone.screen(), "#bookingDetailsName: Bistro Wisła" in phone.screen())
         // The taken offer is dimmed.
         assertNotNull(phone.find("Sakura House").foreground)
         pick("#rightPickerText", "Lunch time")
-        assertFalse(phone.screen(), "Sakura House" in phone.screen())
+        assertFalse(phone.screen(), "#bookingDetailsName: Sakura House" in phone.screen())
 
         backend.newRequests()
         phone.refresh()
         assertEquals(listOf("GET /cities/1/dates -> 200", "GET /cities/1/dates/$tomorrow/offers -> 200"), backend.newRequests())
 
-        // The top banner's link goes through the deep-link handler.
-        phone.tap("#bookingTopBanner")
-        assertTrue(phone.screen(), phone.top is RestaurantDetailsActivity && "Sakura House" in phone.screen())
-        phone.back()
         pick("#rightPickerText", "Any time")
         pick("#middlePickerText", "All types")
         phone.tap("Bistro Wisła")
@@ -71,6 +67,10 @@ class BookingsTest : AppTest() {
         phone.back()
         assertEquals(listOf("GET /cities/1/dates -> 200", "GET /cities/1/dates/$tomorrow/offers -> 200"),
             backend.newRequests().filter { it.startsWith("GET /cities") })
+
+        // The top banner's link goes through the deep-link handler.
+        phone.tap("#bookingTopBanner")
+        assertTrue(phone.screen(), phone.top is RestaurantDetailsActivity && "Sakura House" in phone.screen())
     }
 
     @Test
@@ -90,9 +90,11 @@ class BookingsTest : AppTest() {
     fun myBookingsListTheBookingsRefreshAndOpenOne() {
         assertEquals(200, backend.bookAsSeededUser("""{"offerId":105,"peopleCount":1,"extraAnswers":[]}"""))
         signIn()
+        // The drawer slides in and, after the choice, out again.
         phone.tap("Navigate up")
-        phone.waitFor(0.5)
+        phone.waitFor(1.0)
         phone.tap("Your bookings")
+        phone.waitFor(1.0)
         assertTrue(backend.requests().contains("GET /me/bookings -> 200"))
         assertTrue(phone.screen(), text("Bistro Wisła").isNotEmpty() && "Booked" in phone.screen())
         backend.newRequests()

@@ -21,6 +21,7 @@ class AnnouncementTest : AppTest() {
         // Signing in shows the unread announcement; back leaves it unread, so the next dashboard shows it again.
         signIn()
         phone.link(dashboardLink)
+        phone.settle()
         assertTrue(phone.screen(), phone.top is AnnouncementDialog)
         assertEquals(backend.url() + "pages/announcement", shadowOf(phone.top.findViewById<WebView>(R.id.announcementWebView)).lastLoadedUrl)
 
@@ -34,6 +35,7 @@ class AnnouncementTest : AppTest() {
         assertNull((phone.app as App).session.announcement)
 
         phone.link(dashboardLink)
+        phone.settle()
         assertTrue(phone.screen(), phone.top is DashboardActivity)
     }
 
@@ -42,6 +44,7 @@ class AnnouncementTest : AppTest() {
         backend.reseed { it.getAsJsonObject("announcement").remove("webviewUrl") }
         signIn()
         phone.link(dashboardLink)
+        phone.settle()
         assertTrue(phone.screen(), phone.top is AnnouncementDialog && "See offers" in phone.screen())
     }
 }

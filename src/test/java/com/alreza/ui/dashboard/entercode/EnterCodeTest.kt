@@ -34,6 +34,7 @@ class EnterCodeTest : AppTest() {
 
         // The codes link opens the same screen; the code is used now.
         phone.link("finebite://codes")
+        phone.settle()
         if (phone.top is AnnouncementDialog) phone.back()
         assertTrue(phone.screen(), phone.top is EnterCodeActivity)
         apply("WELCOME10")
