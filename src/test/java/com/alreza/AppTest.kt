@@ -3,6 +3,7 @@ package com.alreza
 import com.alreza.stubs.backend.Backend
 import com.alreza.stubs.phone.Phone
 import com.alreza.stubs.phone.Start
+import com.alreza.ui.dashboard.allbookings.bookings.BookingsVM
 import com.alreza.ui.dashboard.announcementdialog.AnnouncementDialog
 import com.alreza.ui.locationjustification.LocationJustificationDialog
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -25,6 +26,8 @@ abstract class AppTest {
         backend = Backend.start(0)
         System.setProperty(Start.API_PROPERTY, backend.url())
         phone = Phone(backend)
+        // Each test is a new app process, whose statics start empty (Robolectric keeps them).
+        BookingsVM.SELECTED_DATE = null
     }
 
     @After

@@ -3,6 +3,7 @@ package com.alreza.utils.rx
 import com.alreza.R
 import com.alreza.net.BusinessLogicError
 import com.alreza.net.connection.ConnectivityException
+import com.alreza.utils.HttpCode
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -13,9 +14,10 @@ fun <T> Observable<T>.observeOnMainThread(): Observable<T> = observeOn(AndroidSc
 
 /**
  * Reports an error to the screen's subjects and passes it on, so subscribers still get onError.
- * No connection sends its reason to [apiErrors]; an HTTP error with a [BusinessLogicError] body
- * goes to [showErrAndFinish] when given, else to [serverApiErrors]; anything else, or a business
- * error with neither subject, sends R.string.something_went_wrong to [apiErrors].
+ * No connection sends its reason to [apiErrors]. An HTTP error with a [BusinessLogicError] body
+ * goes to [serverApiErrors], where the screen can stay; a conflict (409: the state changed under
+ * the screen, e.g. the offer was taken) goes to [showErrAndFinish] when given. Anything else, or a
+ * business error with neither subject, sends R.string.something_went_wrong to [apiErrors].
  */
 fun <T> Observable<T>.showErrorMessages(
     apiErrors: PublishSubject<Int>,
@@ -23,7 +25,9 @@ fun <T> Observable<T>.showErrorMessages(
     showErrAndFinish: PublishSubject<in BusinessLogicError>? = null,
 ): Observable<T> = doOnError { error ->
     val businessError = (error as? HttpException)?.toBusinessLogicError()
-    val target: PublishSubject<in BusinessLogicError>? = showErrAndFinish ?: serverApiErrors
+    val conflict = (error as? HttpException)?.code() == HttpCode.CONFLICT.code
+    val target: PublishSubject<in BusinessLogicError>? =
+        if (conflict && showErrAndFinish != null) showErrAndFinish else serverApiErrors ?: showErrAndFinish
     when {
         error is ConnectivityException -> apiErrors.onNext(error.reason)
         businessError != null && target != null -> target.onNext(businessError)

@@ -104,5 +104,6 @@ class LoginTest : AppTest() {
         assertTrue(backend.requests().contains("PATCH /me -> 200"))
         // Sign-in goes on once, with the stack cleared.
         assertEquals(phone.screen(), listOf(SelectCityActivity::class.java), phone.stack.map { it.activity.javaClass })
+        assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.startsWith("login_success") })
     }
 }

@@ -4,22 +4,15 @@ import com.alreza.AppTest
 import com.alreza.ui.dashboard.allbookings.bookingdetails.BookingDetailsActivity
 import com.alreza.ui.dashboard.allbookings.bookingdetails.otherdates.OtherDatesActivity
 import com.alreza.ui.dashboard.allbookings.bookingflow.BookingFlowContainerActivity
-import com.alreza.ui.dashboard.allbookings.bookings.BookingsVM
 import com.alreza.ui.dashboard.maps.MapActivity
 import com.alreza.ui.dashboard.restaurants.restaurantdetails.RestaurantDetailsActivity
 import java.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 
 /** An offer's details (BookingDetailsActivity) and its other dates (OtherDatesActivity). */
 class BookingDetailsTest : AppTest() {
-
-    /** The day picked on the offers list outlives the screen; each test starts from the soonest date. */
-    @Before @After
-    fun forgetPickedDay() { BookingsVM.SELECTED_DATE = null }
 
     private fun day(plus: Long) = LocalDate.now().plusDays(plus).toString()
 

@@ -3,7 +3,6 @@ package com.alreza.ui.dashboard.allbookings
 import android.widget.TextView
 import com.alreza.AppTest
 import com.alreza.ui.dashboard.allbookings.bookingdetails.BookingDetailsActivity
-import com.alreza.ui.dashboard.allbookings.bookings.BookingsVM
 import com.alreza.ui.dashboard.allbookings.editorcancel.EditBookingActivity
 import com.alreza.ui.dashboard.restaurants.restaurantdetails.RestaurantDetailsActivity
 import com.google.gson.JsonArray
@@ -13,18 +12,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 
 /** Offers for a date (BookingsFragment) and my bookings (UserBookingsFragment). */
 class BookingsTest : AppTest() {
 
     private val tomorrow = LocalDate.now().plusDays(1).toString()
-
-    /** The day picked on the list outlives the screen; each test starts from the soonest date. */
-    @Before @After
-    fun forgetPickedDay() { BookingsVM.SELECTED_DATE = null }
 
     private fun pick(picker: String, option: String) {
         phone.tap(picker)
