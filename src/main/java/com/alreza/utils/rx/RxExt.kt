@@ -25,9 +25,8 @@ fun <T> Observable<T>.showErrorMessages(
     showErrAndFinish: PublishSubject<in BusinessLogicError>? = null,
 ): Observable<T> = doOnError { error ->
     val businessError = (error as? HttpException)?.toBusinessLogicError()
-    val conflict = (error as? HttpException)?.code() == HttpCode.CONFLICT.code
-    val target: PublishSubject<in BusinessLogicError>? =
-        if (conflict && showErrAndFinish != null) showErrAndFinish else serverApiErrors ?: showErrAndFinish
+    var target: PublishSubject<in BusinessLogicError>? = serverApiErrors ?: showErrAndFinish
+    if ((error as? HttpException)?.code() == HttpCode.CONFLICT.code && showErrAndFinish != null) target = showErrAndFinish
     when {
         error is ConnectivityException -> apiErrors.onNext(error.reason)
         businessError != null && target != null -> target.onNext(businessError)
