@@ -2,7 +2,7 @@
  * The start command's runner (part of the phone stand-in): starts the backend replacement on
  * 127.0.0.1, points the app at it, launches the real App and RouterActivity under Robolectric and
  * carries out the user's script, printing the screen after each step. Run through Maven:
- *   mvn -B -o -q test -Dtest=Start -Dscript=FILE -Dtest.redirect=false
+ *   mvn -B -q test -Dtest=Start -Dscript=FILE -Dtest.redirect=false
  * Script lines (one action each, # starts a comment; quote texts with spaces):
  *   tap #id[:N] | tap "text"      type #id "text"          back          menu #id   (#id:N = the Nth view with that id)
  *   refresh                       wait SECONDS             show          screenshot FILE.png
