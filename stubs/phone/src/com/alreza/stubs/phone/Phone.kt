@@ -78,7 +78,7 @@ class Phone(val backend: Backend) {
         val className = intent.component?.className ?: info?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
         if (className == null || (intent.component != null && intent.component!!.packageName != app.packageName)) {
             if (requestCode >= 0 && parent != null) outside.add(Outside(intent, requestCode, parent))
-            opened.add("outside screen: $intent${intent.extras?.let { e -> " " + e.keySet().associateWith { e.get(it) } } ?: ""}")
+            opened.add("outside screen: $intent${intent.extras?.let { e -> " " + e.keySet().associateWith { k -> e.get(k).let { v -> if (v is Array<*>) v.toList() else v } } } ?: ""}")
             return
         }
         val flags = intent.flags
