@@ -2,7 +2,7 @@ package com.alreza.ui.dashboard.maps
 
 import android.location.LocationManager
 import com.alreza.AppTest
-import com.alreza.ui.dashboard.announcementdialog.AnnouncementDialog
+import com.alreza.ui.dashboard.restaurants.openRestaurants
 import com.alreza.ui.dashboard.restaurants.restaurantdetails.RestaurantDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,12 +16,7 @@ class MapActivityTest : AppTest() {
 
     @Test
     fun aMarkerPerRestaurantAndTheUsersOpenTheDetails() {
-        signIn()
-        phone.answer(true, emptyMap())
-        phone.location(52.2297, 21.0122)
-        phone.link("finebite://cities/1/places")
-        phone.settle()
-        if (phone.top is AnnouncementDialog) phone.back()
+        openRestaurants()
         phone.menu("#navViewOnMapRestaurants")
         var screen = phone.screen()
         // The user's marker first, then Warsaw's three restaurants, each once.

@@ -13,19 +13,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
+/** Signs in, allows the location, gets a fix in central Warsaw and opens Warsaw's restaurants by link. */
+fun AppTest.openRestaurants() {
+    signIn()
+    // The location permission the first dashboard start asked for.
+    phone.answer(true, emptyMap())
+    phone.location(52.2297, 21.0122)
+    phone.link("finebite://cities/1/places")
+    phone.settle()
+    if (phone.top is AnnouncementDialog) phone.back()
+}
+
 /** Jobs 10 to 12: Warsaw's restaurants, the type picker and a restaurant's details. */
 class RestaurantsTest : AppTest() {
-
-    /** Signs in, allows the location, gets a fix in central Warsaw and opens Warsaw's restaurants by link. */
-    private fun openRestaurants() {
-        signIn()
-        // The location permission the first dashboard start asked for.
-        phone.answer(true, emptyMap())
-        phone.location(52.2297, 21.0122)
-        phone.link("finebite://cities/1/places")
-        phone.settle()
-        if (phone.top is AnnouncementDialog) phone.back()
-    }
 
     @Test
     fun listsTheCitysRestaurantsWithDistanceSearchesByNameAndRefreshes() {
