@@ -25,9 +25,8 @@ class LoginTest : AppTest() {
 
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(phone.app)
 
-    private fun answerGoogle(idToken: String?) = phone.answer(true, listOfNotNull(
-        GoogleSignIn.EXTRA_GIVEN_NAME to "Jan", GoogleSignIn.EXTRA_FAMILY_NAME to "Kowalski",
-        idToken?.let { GoogleSignIn.EXTRA_ID_TOKEN to it }).toMap())
+    private fun answerGoogle(idToken: String) = phone.answer(true, mapOf(
+        GoogleSignIn.EXTRA_GIVEN_NAME to "Jan", GoogleSignIn.EXTRA_FAMILY_NAME to "Kowalski", GoogleSignIn.EXTRA_ID_TOKEN to idToken))
 
     @Test
     fun introShowsEachPageHeaderAndTheLastTapOpensSignIn() {
@@ -60,9 +59,9 @@ class LoginTest : AppTest() {
         assertEquals(phone.app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
         assertTrue(phone.screen(), phone.top is LoginActivity)
 
-        // An account without an ID token: the backend refuses the sign-in.
+        // An account whose ID token the backend refuses (a blank one).
         phone.tap("#googleSignIn")
-        answerGoogle(null)
+        answerGoogle("")
         val screen = phone.screen()
         assertTrue(screen, phone.top is LoginActivity && "The sign-in was not accepted" in screen)
         assertFalse(prefs.getBoolean(SharedPrefSession.USER_LOGGED_KEY, false))

@@ -17,6 +17,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -78,12 +79,15 @@ class Phone(val backend: Backend) {
         val className = intent.component?.className ?: info?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
         if (className == null || (intent.component != null && intent.component!!.packageName != app.packageName)) {
             if (requestCode >= 0 && parent != null) outside.add(Outside(intent, requestCode, parent))
-            opened.add("outside screen: $intent${intent.extras?.let { e -> " " + e.keySet().associateWith { k -> e.get(k).let { v -> if (v is Array<*>) v.toList() else v } } } ?: ""}")
+            opened.add("outside screen: ${intent.toInsecureString()}${intent.extras?.let { e -> " " + e.keySet().associateWith { k -> e.get(k).let { v -> if (v is Array<*>) v.toList() else v } } } ?: ""}")
             return
         }
         val flags = intent.flags
         if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
-            while (stack.isNotEmpty()) close(stack.last(), deliver = false)
+            // The old screens finish without coming back to the front (only the top one is resumed).
+            val old = stack.reversed().also { stack.clear() }
+            old.firstOrNull()?.controller?.pause()
+            old.forEach { it.controller.stop().destroy() }
         } else if (flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
             val existing = stack.indexOfLast { it.activity.javaClass.name == className }
             if (existing >= 0) while (stack.size > existing) close(stack.last(), deliver = false)
@@ -225,8 +229,8 @@ class Phone(val backend: Backend) {
     fun back() {
         val dialog = dialogs().lastOrNull()
         if (dialog != null) dialog.onBackPressed()
-        // As the system's back key does: the activity's own onBackPressed, which hands on to its dispatcher.
-        else top.onBackPressed()
+        // As the system's back key does: down and up through the window (an open drawer takes it), then the activity.
+        else for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) top.window.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         settle()
     }
 
@@ -292,10 +296,10 @@ class Phone(val backend: Backend) {
     /** The user switches the app's notifications on or off in the system settings. */
     fun notificationsAllowed(on: Boolean) = shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(on)
 
-    /** Taps a posted notification (1 = the first still shown). */
+    /** Taps a posted notification (1 = the first posted of those still shown). */
     fun tapNotification(index: Int) {
         val manager = app.getSystemService(NotificationManager::class.java)
-        val n = shadowOf(manager).allNotifications[index - 1]
+        val n = shadowOf(manager).allNotifications.sortedBy { it.`when` }[index - 1]
         // Started as the system does, not for a result: Robolectric's send() passes the PendingIntent's request code.
         startIntent(Intent(shadowOf(n.contentIntent).savedIntent), -1, null)
         settle()

@@ -8,12 +8,17 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The sign-in Intent ({@link #ACTION_SIGN_IN}) opens nothing; whoever plays the user answers it
  * with a result Intent whose String extras {@link #EXTRA_GIVEN_NAME}, {@link #EXTRA_FAMILY_NAME},
  * {@link #EXTRA_EMAIL} and {@link #EXTRA_ID_TOKEN} hold the account. A result holding none of
- * them (or no Intent at all) is a cancelled sign-in.
+ * them (or no Intent at all) is a cancelled sign-in. Without an ID token the account gets one in a
+ * Google ID token's form, unsigned: a JWT whose claims are its names and e-mail.
  */
 public final class GoogleSignIn {
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.api.signin.STUB_SIGN_IN";
@@ -36,8 +41,23 @@ public final class GoogleSignIn {
                 || data.hasExtra(EXTRA_EMAIL) || data.hasExtra(EXTRA_ID_TOKEN))) {
             return Tasks.forException(new ApiException(new Status(SIGN_IN_CANCELLED)));
         }
-        return Tasks.forResult(new GoogleSignInAccount(data.getStringExtra(EXTRA_GIVEN_NAME),
-                data.getStringExtra(EXTRA_FAMILY_NAME), data.getStringExtra(EXTRA_EMAIL),
-                data.getStringExtra(EXTRA_ID_TOKEN)));
+        String givenName = data.getStringExtra(EXTRA_GIVEN_NAME);
+        String familyName = data.getStringExtra(EXTRA_FAMILY_NAME);
+        String email = data.getStringExtra(EXTRA_EMAIL);
+        String idToken = data.getStringExtra(EXTRA_ID_TOKEN);
+        return Tasks.forResult(new GoogleSignInAccount(givenName, familyName, email,
+                idToken != null ? idToken : unsignedIdToken(givenName, familyName, email)));
+    }
+
+    private static String unsignedIdToken(String givenName, String familyName, String email) {
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        try {
+            String claims = new JSONObject().put("given_name", givenName).put("family_name", familyName)
+                    .put("email", email).toString();
+            return base64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                    + "." + base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".";
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
