@@ -63,6 +63,7 @@ class Phone(val backend: Backend) {
     val stack = ArrayList<Screen>()
     val outside = ArrayList<Outside>()
     private val opened = ArrayList<String>()
+    private val cleared = ArrayList<Screen>()
     private var toastsSeen = 0
     private var eventsSeen = 0
 
@@ -83,11 +84,12 @@ class Phone(val backend: Backend) {
             return
         }
         val flags = intent.flags
-        if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
-            // The old screens finish without coming back to the front (only the top one is resumed).
-            val old = stack.reversed().also { stack.clear() }
-            old.firstOrNull()?.controller?.pause()
-            old.forEach { it.controller.stop().destroy() }
+        // A new task: the old screens leave without coming back to the front; route() destroys them once the new one is up.
+        val newTask = flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0
+        val oldTop = if (newTask) stack.lastOrNull() else null
+        if (newTask) {
+            cleared += stack.reversed()
+            stack.clear()
         } else if (flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
             val existing = stack.indexOfLast { it.activity.javaClass.name == className }
             if (existing >= 0) while (stack.size > existing) close(stack.last(), deliver = false)
@@ -95,7 +97,7 @@ class Phone(val backend: Backend) {
         if (intent.component == null) intent.setClassName(app, className)
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(className) as Class<Activity>
-        val below = stack.lastOrNull()
+        val below = stack.lastOrNull() ?: oldTop
         below?.controller?.pause()
         val controller = Robolectric.buildActivity(cls, intent)
         val screen = Screen(controller, intent, requestCode, parent)
@@ -147,6 +149,8 @@ class Phone(val backend: Backend) {
 
     /** Starts what the app started and closes what it finished; true when anything moved. */
     private fun route(): Boolean {
+        cleared.forEach { it.controller.stop().destroy() }
+        cleared.clear()
         val instrumentation = shadowOf(app)
         val started = generateSequence { instrumentation.nextStartedActivityForResult }.toList().reversed()
         instrumentation.clearNextStartedActivities()
