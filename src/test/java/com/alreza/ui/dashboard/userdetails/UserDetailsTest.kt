@@ -3,6 +3,7 @@ package com.alreza.ui.dashboard.userdetails
 import com.alreza.AppTest
 import com.alreza.R
 import com.alreza.ui.dashboard.DashboardActivity
+import com.alreza.ui.dashboard.allbookings.reseed
 import com.alreza.ui.dashboard.allbookings.verifyphone.VerifyPhoneActivity
 import com.alreza.ui.dashboard.openFromDrawer
 import org.junit.Assert.assertEquals
@@ -25,6 +26,18 @@ class UserDetailsTest : AppTest() {
         phone.tap("OK")
         assertTrue(backend.requests().contains("PUT /me/phone-verification -> 200"))
         assertTrue(phone.screen(), phone.top is DashboardActivity)
+    }
+
+    @Test
+    fun savingWithoutAPhoneAsksForNoCode() {
+        backend.reseed { it.getAsJsonArray("users")[0].asJsonObject.run { addProperty("phone", ""); addProperty("isPhoneVerified", false) } }
+        signIn()
+        openFromDrawer("Your details")
+        phone.type("#firstNameET", "Ania")
+        phone.menu("#userDetailsSave")
+        assertTrue(backend.requests().contains("PATCH /me -> 200"))
+        // The verification screen gets no number: it closes without asking the backend for a code.
+        assertTrue(phone.screen(), phone.top is UserDetailsActivity && backend.requests().none { "phone-verification" in it })
     }
 
     @Test

@@ -102,6 +102,7 @@ class VerifyPhoneActivity : BaseActivity() {
         if (newPhoneNumber.isBlank()) {
             getLogger().error("VerifyPhoneActivity is missing newPhoneNumber passed in the intent!")
             finish()
+            return
         }
 
         prepareUI()
