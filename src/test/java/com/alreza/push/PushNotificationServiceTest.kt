@@ -31,7 +31,8 @@ class PushNotificationServiceTest : AppTest() {
         phone.push(emptyMap(), "Hello", "News for you")
         val notification = shadowOf(manager).allNotifications.first { it !== data }
         assertEquals("4214454", notification.channelId)
-        phone.tapNotification(shadowOf(manager).allNotifications.indexOf(notification) + 1)
+        // The second posted.
+        phone.tapNotification(2)
         assertTrue(phone.screen(), phone.top is NewsActivity)
     }
 }
