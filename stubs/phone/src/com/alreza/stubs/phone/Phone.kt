@@ -233,7 +233,7 @@ class Phone(val backend: Backend) {
     fun back() {
         val dialog = dialogs().lastOrNull()
         if (dialog != null) dialog.onBackPressed()
-        // As the system's back key does: down and up through the window (an open drawer takes it), then the activity.
+        // As the system's back key does: down and up through the window (to the focused view, if any), then the activity.
         else for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) top.window.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         settle()
     }
