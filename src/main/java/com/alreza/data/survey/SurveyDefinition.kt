@@ -22,7 +22,7 @@ data class SurveyDefinition(
         val cancel: String? = "",
         val done: String? = "",
         val doItLater: String? = ""
-    )
+    ) : Serializable
 
     /**
      * didntHappen is non-null with no default, so it must always be supplied.
@@ -31,17 +31,17 @@ data class SurveyDefinition(
         val header: String? = "",
         val text: String? = "",
         val didntHappen: DidntHappenDefinition
-    ) {
+    ) : Serializable {
         data class DidntHappenDefinition(
             val linkText: String? = "",
             val dialog: Dialog
-        )
+        ) : Serializable
     }
 
     data class SurveyScreen(
         val title: String? = "",
         val subtitle: String? = ""
-    ) {
+    ) : Serializable {
         /**
          * Nulls become empty strings and the space is always inserted, so "Rate" and "us" give
          * "Rate us", a null subtitle gives "Rate " and both null give " ".
@@ -57,13 +57,13 @@ data class SurveyDefinition(
         val header: String? = "",
         val text: String? = "",
         val buttonText: String? = ""
-    )
+    ) : Serializable
 
     data class ConfirmationAndPublicReviewInvitationScreen(
         val header: String? = "",
         val text: String? = "",
         val buttonText: String? = ""
-    )
+    ) : Serializable
 
     /**
      * The step sections and dialog are nullable but have no defaults, so each must be passed
@@ -77,29 +77,29 @@ data class SurveyDefinition(
         val step2: StepTwo?,
         val thanks: String? = "",
         val confirmationDialog: Dialog?
-    ) {
+    ) : Serializable {
         data class StepOne(
             val header: String? = "",
             val description: String? = "",
             val links: List<SurveyLink>?
-        )
+        ) : Serializable
 
         data class StepTwo(
             val header: String? = "",
             val description: String? = "",
             val paste: Paste?,
             val upload: Upload?
-        ) {
+        ) : Serializable {
             data class Paste(
                 val linkText: String? = "",
                 val dialog: Dialog?,
                 val doneText: String? = ""
-            )
+            ) : Serializable
 
             data class Upload(
                 val linkText: String? = "",
                 val doneText: String? = ""
-            )
+            ) : Serializable
         }
     }
 
@@ -108,10 +108,10 @@ data class SurveyDefinition(
         val type: String? = "",
         val url: String? = "",
         val id: String? = ""
-    )
+    ) : Serializable
 
     data class Dialog(
         val header: String? = "",
         val text: String? = ""
-    )
+    ) : Serializable
 }
