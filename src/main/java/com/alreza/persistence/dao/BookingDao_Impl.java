@@ -820,7 +820,7 @@ public final class BookingDao_Impl implements BookingDao {
     // The >= comparison includes rows dated exactly on the given date. It is text ordering, with
     // the same fixed-format rule as the deletes. A null date matches no row, so the Maybe
     // completes empty.
-    final String _sql = "SELECT * FROM AvailableBookingsDb WHERE dateString >= ? AND cityId = ? LIMIT 1";
+    final String _sql = "SELECT * FROM AvailableBookingsDb WHERE dateString >= ? AND cityId = ? ORDER BY dateString ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (date == null) {
@@ -1037,7 +1037,7 @@ public final class BookingDao_Impl implements BookingDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfTopBanner);
             }
-            _tmpTopBanner = __singleFieldsConverter.toBanner(_tmp_2);
+            _tmpTopBanner = _tmp_2 == null ? null : __singleFieldsConverter.toBanner(_tmp_2);
             final String _tmpDateShort;
             if (_cursor.isNull(_cursorIndexOfDateShort)) {
               _tmpDateShort = null;
