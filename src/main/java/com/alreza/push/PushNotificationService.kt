@@ -87,6 +87,7 @@ class PushNotificationService @Inject constructor() : FirebaseMessagingService()
                     or PendingIntent.FLAG_IMMUTABLE)
 
         val notificationBuilder = NotificationCompat.Builder(this, DEFAULT_NOTIFICATION_CHANNEL_ID)
+            .setContentTitle(content.title ?: "")
             .setContentText(content.body ?: "")
             .setAutoCancel(true)
             .setSmallIcon(R.drawable.ic_push_circular)
