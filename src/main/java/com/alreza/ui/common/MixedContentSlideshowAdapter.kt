@@ -64,7 +64,11 @@ class MixedContentSlideshowAdapter(
                             Intent.ACTION_VIEW,
                             Uri.parse(item.instagramReel.url)
                         )
-                        collection.context.startActivity(browserIntent)
+                        try {
+                            collection.context.startActivity(browserIntent)
+                        } catch (e2: Exception) {
+                            // No app on the device can open the link.
+                        }
                     }
                 }
 
