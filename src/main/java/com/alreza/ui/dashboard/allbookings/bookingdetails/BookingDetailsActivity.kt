@@ -302,12 +302,12 @@ class BookingDetailsActivity : BaseActivity() {
     }
 
     private fun inflateViewsForAdditionalWebsites(websites: List<SomeWebsite>?) {
-        // A null or empty list returns before the container is cleared.
-        if (websites.isNullOrEmpty())
-            return
         // Old rows are removed before inflating new ones so that repeated loads don't duplicate
         // the website entries.
         binding.bookingRestaurantWebsitesContainer.removeAllViews()
+        // A null or empty list returns after the container is cleared.
+        if (websites.isNullOrEmpty())
+            return
         websites.forEach {
             val websiteBinding = SingleWebsiteReferenceViewBinding.inflate(layoutInflater,binding.bookingRestaurantWebsitesContainer,false)
             websiteBinding.websiteTitle.text = it.label
@@ -348,11 +348,13 @@ class BookingDetailsActivity : BaseActivity() {
             binding.bookingTopBanner.root.setBackgroundColor(backgroundColor)
 
             val url = top.url
-            // A tap opens the URL only when it is non-blank; otherwise no click listener is set.
+            // A tap opens the URL only when it is non-blank; otherwise the click listener is cleared.
             if (!url.isNullOrBlank()) {
                 binding.bookingTopBanner.root.setOnClickListener {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
+            } else {
+                binding.bookingTopBanner.root.setOnClickListener(null)
             }
         } else binding.bookingTopBanner.root.setGone()
 
@@ -369,6 +371,8 @@ class BookingDetailsActivity : BaseActivity() {
                 binding.bookingMiddleBanner.root.setOnClickListener {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
+            } else {
+                binding.bookingMiddleBanner.root.setOnClickListener(null)
             }
         } else binding.bookingMiddleBanner.root.setGone()
     }
