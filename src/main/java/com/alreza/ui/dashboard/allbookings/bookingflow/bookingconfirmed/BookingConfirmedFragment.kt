@@ -216,5 +216,7 @@ class BookingConfirmedFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        viewBookingButtonBinding = null
+        bookedBookingBinding = null
     }
 }
