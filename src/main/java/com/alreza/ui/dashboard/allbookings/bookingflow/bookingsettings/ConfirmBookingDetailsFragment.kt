@@ -96,6 +96,7 @@ class ConfirmBookingDetailsFragment : BaseFragment() {
 
             binding.extraQuestionsContainer?.removeAllViews()
         }
+        questionResponses.clear()
 
         sharedVM.extraQuestions.forEachIndexed { index, question ->
             binding?.let {
