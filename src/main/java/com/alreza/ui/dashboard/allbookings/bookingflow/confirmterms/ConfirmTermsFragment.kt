@@ -91,7 +91,6 @@ class ConfirmTermsFragment : BaseFragment() {
                     termTextView.text = term
                     termCheckbox.let { checkbox ->
                         checkbox.clicks()
-                            .throttleFirst(750, TimeUnit.MILLISECONDS)
                             .observeOnMainThread()
                             .subscribe {
                                 try {
