@@ -27,7 +27,7 @@ class CreditCardDateMaskWatcher : TextWatcher {
 
         // This only fires when the text grows, so "1" to "12" gives "12/", but deleting from "12/"
         // back to "12" lets backspace through.
-        if ( ((editable.length == 2) && (previousLength < editable.length)) ) {
+        if ( ((editable.length == 2) && (previousLength < editable.length) && !(editable.contains('/'))) ) {
             //we just added the second character, check if we need a slash
             insertSlashInCardDateField(editable)
         } else if ( (editable.length > 2) && !(editable.contains('/')) ) {
