@@ -254,8 +254,15 @@ class VerifyPhoneFragment : BaseFragment() {
             )
             it.descriptionText.text = description
 
+            var touchX = 0f
+            var touchY = 0f
+            it.descriptionText.setOnTouchListener { _, event ->
+                touchX = event.x
+                touchY = event.y
+                false
+            }
             it.descriptionText.setOnClickListener { v ->
-                val index = it.descriptionText.getOffsetForPosition(v.x, v.y)
+                val index = it.descriptionText.getOffsetForPosition(touchX, touchY)
                 // A tap counts as "wrong number" when the tapped char offset falls at or after the
                 // start of the appended text.
                 if (index >= textToDisplay.length - response.wrongNumberText.length) {
