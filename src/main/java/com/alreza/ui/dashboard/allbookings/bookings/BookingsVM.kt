@@ -144,7 +144,7 @@ class BookingsVM @Inject constructor(
                     // If the current date is no longer offered, the first date in the new list
                     // becomes current.
                     if (isNotCurrentDateInDateList(it)) {
-                        currentDate = it.first()
+                        currentDate = it.firstOrNull() ?: BookingDate()
                     }
                     availableDates = it
                     loadBookingsUpdate(currentDate.dateString, cityID)
@@ -167,7 +167,7 @@ class BookingsVM @Inject constructor(
             .subscribe(
                 {
                     if (isNotCurrentDateInDateList(it)) {
-                        currentDate = it.first()
+                        currentDate = it.firstOrNull() ?: BookingDate()
                     }
                     availableDates = it
                     loadBookingsUpdateSilently(currentDate.dateString, cityID)
