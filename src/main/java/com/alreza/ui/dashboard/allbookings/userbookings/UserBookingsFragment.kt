@@ -114,25 +114,25 @@ class UserBookingsFragment : BaseFragment() {
 
     private fun handleObservables() {
         vm.loadedUserBookings.observeOnMainThread()
-            .bindToLifecycle(this)
+            .bindToLifecycle(viewLifecycleOwner)
             .subscribe { list ->
                 bookingAdapter.replaceAllData(list.map { it.booking })
             }
 
         vm.apiErrors
-            .bindToLifecycle(this)
+            .bindToLifecycle(viewLifecycleOwner)
             .observeOnMainThread()
             .subscribe { makeToast(it) }
 
         sharedVM.onToolbarClick
-            .bindToLifecycle(this)
+            .bindToLifecycle(viewLifecycleOwner)
             .observeOnMainThread()
             .subscribe {
                 binding?.userBookingsRV?.smoothScrollToPosition(0)
             }
 
         vm.progressbar
-            .bindToLifecycle(this).observeOnMainThread()
+            .bindToLifecycle(viewLifecycleOwner).observeOnMainThread()
            .subscribe { binding?.userBookingsSwipeRefresh?.isRefreshing = it }
     }
 
