@@ -283,9 +283,11 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, OnMarkerClickListener, L
 					setAndZoomToPlaces(latLngBoundsBuilder)
 				}
 				.addOnFailureListener {
+					mMap.clear()
 					setAndZoomToPlaces(latLngBoundsBuilder)
 				}
 		} else {
+			mMap.clear()
 			setAndZoomToPlaces(latLngBoundsBuilder)
 		}
 	}
