@@ -365,7 +365,7 @@ class PublicReviewActivity : BaseActivity() {
         try {
             // openInputStream may return null, and then nothing is sent and nothing is shown.
             val inputStream = contentResolver.openInputStream(uri)
-            inputStream?.let { stream ->
+            inputStream?.use { stream ->
                 val imageBytes = stream.readBytes()
                 val mediaType = contentResolver.getType(uri) ?: "image/*"
                 vm.setScreenshot(ImageToUpload(imageBytes, mediaType))
