@@ -53,7 +53,7 @@ class WebViewActivity : BaseActivity() {
         WindowInsetsHelper.applyFullScreenInsetsForToolbarActivity(binding.root, binding.webViewToolbar.toolbar)
         // Prepend https:// when the URL carries no http or https scheme.
         val urlToLoad = vm.webViewSetup.let {
-            if (it.urlToLoad.contains("http://") || it.urlToLoad.contains("https://")) {
+            if (it.urlToLoad.startsWith("http://", ignoreCase = true) || it.urlToLoad.startsWith("https://", ignoreCase = true)) {
                 it.urlToLoad
             } else {
                 "https://${it.urlToLoad}"
