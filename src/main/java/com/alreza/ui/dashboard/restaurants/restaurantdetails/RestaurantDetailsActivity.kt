@@ -222,9 +222,9 @@ class RestaurantDetailsActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     private fun inflateViewsForAdditionalWebsites(websites: List<SomeWebsite>?) {
-        // For a null or empty list, the container is left as it is and no views are removed.
+        // Cleared first, so a null or empty list leaves no rows of an earlier load.
+        binding.restaurantWebsitesContainer.removeAllViews()
         if (!websites.isNullOrEmpty()) {
-            binding.restaurantWebsitesContainer.removeAllViews()
             websites.forEach {
                 val singleBinding = SingleWebsiteReferenceViewBinding.inflate(
                     layoutInflater, binding.restaurantWebsitesContainer, false
