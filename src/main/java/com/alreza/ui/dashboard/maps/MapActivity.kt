@@ -219,9 +219,9 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, OnMarkerClickListener, L
 		grantResults: IntArray
 	) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+		// Fine and coarse are asked together; an approximate-only grant counts too.
 		if (requestCode == 7313
-			&& grantResults.isNotEmpty()
-			&& grantResults.first() == PackageManager.PERMISSION_GRANTED
+			&& PackageManager.PERMISSION_GRANTED in grantResults
 		) {
 			// After a grant, starts GPS updates and redraws so the user marker and bounds include
 			// the current location.
