@@ -1,5 +1,6 @@
 package com.alreza.push
 
+import android.app.Notification
 import android.app.NotificationManager
 import com.alreza.AppTest
 import com.alreza.ui.dashboard.news.NewsActivity
@@ -31,6 +32,7 @@ class PushNotificationServiceTest : AppTest() {
         phone.push(emptyMap(), "Hello", "News for you")
         val notification = shadowOf(manager).allNotifications.first { it !== data }
         assertEquals("4214454", notification.channelId)
+        assertEquals("Hello", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         // The second posted.
         phone.tapNotification(2)
         assertTrue(phone.screen(), phone.top is NewsActivity)

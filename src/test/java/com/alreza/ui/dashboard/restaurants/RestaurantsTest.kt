@@ -1,5 +1,6 @@
 package com.alreza.ui.dashboard.restaurants
 
+import android.Manifest
 import android.net.ConnectivityManager
 import com.alreza.AppTest
 import com.alreza.ui.common.PickerActivity
@@ -41,6 +42,13 @@ class RestaurantsTest : AppTest() {
         phone.refresh()
         screen = phone.screen()
         assertTrue(screen, "Olive & Thyme" in screen && "GET /cities/1/places -> 200" in screen)
+        // The approximate location alone (the precise one taken back in the settings) still gives distances.
+        shadowOf(phone.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        phone.link("finebite://cities/1/places")
+        phone.settle()
+        if (phone.top is AnnouncementDialog) phone.back()
+        screen = phone.screen()
+        assertTrue(screen, "Hoża 41 · 0.4 km" in screen)
     }
 
     /** The list is cached in Room by city: offline, the city's list still comes back. */

@@ -1,5 +1,6 @@
 package com.alreza.ui.dashboard.allbookings.bookingflow
 
+import android.widget.TextView
 import com.alreza.AppTest
 import com.alreza.ui.dashboard.DashboardActivity
 import com.alreza.ui.dashboard.announcementdialog.AnnouncementDialog
@@ -48,6 +49,9 @@ class BookingFlowTest : AppTest() {
         phone.tap("#termCheckbox:2")
         phone.tap("Confirm this booking")
         phone.type("#cardNumberET", "4111 1111 1111 1111")
+        // A one-digit month and its slash stay as typed.
+        phone.type("#cardDateET", "1/")
+        assertEquals("1/", (phone.find("#cardDateET") as TextView).text.toString())
         phone.type("#cardDateET", "1230")
         phone.type("#cardCVVET", "123")
         phone.tap("Pay 120 PLN")
