@@ -39,10 +39,10 @@ public class BuildHelper {
         List<String> rPackages = new ArrayList<>();
         String deps = Files.readString(target.resolve("deps.txt"));
         Path stamp = aars.resolve("deps.txt");
-        boolean fresh = !(Files.exists(stamp) && Files.readString(stamp).equals(deps)
+        boolean stale = !(Files.exists(stamp) && Files.readString(stamp).equals(deps)
                 && Files.exists(target.resolve("classes/androidx/core/app/ActivityCompat.class")));
-        if (fresh) deleteTree(aars);
-        frameworkAttrs = fresh ? frameworkAttrs() : Set.of();
+        if (stale) deleteTree(aars);
+        frameworkAttrs = stale ? frameworkAttrs() : Set.of();
         for (String line : deps.split("\n")) {
             String[] p = line.trim().split(" -- ")[0].split(":");
             if (p.length < 6 || !p[2].equals("aar")) continue;
@@ -51,7 +51,7 @@ public class BuildHelper {
             Path dir = aars.resolve(group + "_" + artifact);
             Path classes = target.resolve(scope.equals("test") ? "test-classes" : "classes");
             boolean rename = group.startsWith("com.google.dagger") || group.startsWith("com.trello");
-            if (fresh) {
+            if (stale) {
                 unzip(aar, dir);
                 for (Path jar : jars(dir)) copyClasses(jar, classes, rename);
                 if (Files.isDirectory(dir.resolve("res"))) cleanRes(dir.resolve("res"));
@@ -62,7 +62,7 @@ public class BuildHelper {
                 if (pkg != null && !GIVEN_R.contains(pkg) && readsOwnR(dir, pkg)) rPackages.add(pkg);
             }
         }
-        if (fresh) Files.writeString(stamp, deps);
+        if (stale) Files.writeString(stamp, deps);
         link(rgen, resDirs, rPackages);
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
@@ -160,7 +160,7 @@ public class BuildHelper {
         return attrs;
     }
 
-    /** Rewrites aapt2-only resource syntax into what aapt 1 against API 29 accepts (BUILD-NOTES). */
+    /** Rewrites aapt2-only resource syntax into what aapt 1 against API 29 accepts. */
     static void cleanRes(Path res) throws IOException {
         List<Path> dirs;
         try (Stream<Path> s = Files.list(res)) { dirs = s.collect(Collectors.toList()); }

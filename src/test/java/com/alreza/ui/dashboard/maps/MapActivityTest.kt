@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: restaurants on a map (the maps stand-in keeps the markers). */
+/** Restaurants on a map (the maps stand-in keeps the markers). */
 class MapActivityTest : AppTest() {
 
     private fun markers(screen: String) = screen.lines().count { it.trim().startsWith("map marker") }

@@ -25,7 +25,7 @@ fun AppTest.openRestaurants() {
     if (phone.top is AnnouncementDialog) phone.back()
 }
 
-/** Jobs 10 to 12: Warsaw's restaurants, the type picker and a restaurant's details. */
+/** Warsaw's restaurants, the type picker and a restaurant's details. */
 class RestaurantsTest : AppTest() {
 
     @Test
