@@ -7,7 +7,6 @@ import com.alreza.data.AuthToken
 import com.alreza.net.ApiClient
 import com.alreza.net.BusinessLogicError
 import com.alreza.net.connection.Connectivity
-import com.alreza.net.service.UserNetService
 import com.alreza.R
 import com.alreza.session.Session
 import com.alreza.session.onSignIn
@@ -91,8 +90,7 @@ class LoginVM @Inject constructor(
 
     fun patchTermsAccepted() {
         patchTermsDisposable?.dispose()
-        // The cast throws ClassCastException unless apiClient also implements UserNetService.
-        patchTermsDisposable = (apiClient as UserNetService).setTermsAccepted()
+        patchTermsDisposable = apiClient.setTermsAccepted()
             .showErrorMessages(apiErrors)
             .subscribe({
                 showTermsDialog = false

@@ -130,7 +130,7 @@ class CityPickerActivity : BaseActivity() {
 
                 // Preselects the user's current city, so pressing OK without changing anything
                 // returns that city.
-                if (vm.getCurrentCityId() == (radioButton.tag as City).id) {
+                if (vm.getCurrentCityId() == city.id) {
                     radioButton.isChecked = true
                 }
             }

@@ -1,7 +1,6 @@
 package com.alreza.ui.dashboard.web
 
 import android.webkit.WebView
-import androidx.appcompat.app.AppCompatActivity
 import com.alreza.AppTest
 import com.alreza.R
 import com.alreza.ui.dashboard.openFromDrawer
@@ -23,7 +22,7 @@ class WebViewTest : AppTest() {
         val shown = pages.map { (title, _) ->
             openFromDrawer(title)
             val page = phone.top as WebViewActivity
-            val result = (page as AppCompatActivity).supportActionBar!!.title.toString() to
+            val result = page.supportActionBar!!.title.toString() to
                 shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl
             phone.back()
             result

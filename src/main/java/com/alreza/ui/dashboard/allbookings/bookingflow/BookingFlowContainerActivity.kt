@@ -26,7 +26,6 @@ import com.alreza.utils.WindowInsetsHelper
 import com.alreza.utils.rx.observeOnMainThread
 import com.google.gson.Gson
 import com.trello.rxlifecycle2.android.lifecycle.kotlin.bindToLifecycle
-import java.io.Serializable
 import java.net.URLDecoder
 import javax.inject.Inject
 
@@ -224,7 +223,7 @@ class BookingFlowContainerActivity : BaseActivity(), Payment3DSConfirmer {
             .subscribe { successfulPaymentData ->
                 if (vm.bookingToEdit != null) {
                     val intentResult = Intent()
-                    intentResult.putExtra(PAYMENT_RESPONSE_FOR_EDIT, successfulPaymentData.paymentResponse as Serializable)
+                    intentResult.putExtra(PAYMENT_RESPONSE_FOR_EDIT, successfulPaymentData.paymentResponse)
                     setResult(Activity.RESULT_OK, intentResult)
                     finish()
                     appAnalytics.logBookingEdit(successfulPaymentData.eventParams)

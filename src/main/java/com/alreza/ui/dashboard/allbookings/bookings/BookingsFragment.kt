@@ -164,10 +164,10 @@ class BookingsFragment : BaseFragment() {
         // Only Day and PartOfDay selections are logged. Other picker types, such as Offer.Type,
         // still update the VM but produce no analytics event.
         when (date) {
-            is PickerType.Date.Day -> appAnalytics.logDateSelect(getSelectDateAnalyticBundle(date as PickerType.Date))
+            is PickerType.Date.Day -> appAnalytics.logDateSelect(getSelectDateAnalyticBundle(date))
             is PickerType.Date.PartOfDay -> appAnalytics.logTimeSelect(
                 getSelectTimeAnalyticBundle(
-                    date as PickerType.Date
+                    date
                 )
             )
             else -> {}

@@ -145,10 +145,10 @@ class BookingWithPickerAdapter(
             setup.list
         }
         // The order is fixed: 0 is day, 1 is offer type and 2 is part of day. Fewer than three
-        // entries, or a non-String entry, throws here.
-        dayPicker = setup.pickers[0] as String
-        offerTypePicker = setup.pickers[1] as String
-        partOfDayPicker = setup.pickers[2] as String
+        // entries throws here.
+        dayPicker = setup.pickers[0]
+        offerTypePicker = setup.pickers[1]
+        partOfDayPicker = setup.pickers[2]
         topBanner = setup.topBanner
 
         notifyDataSetChanged()
