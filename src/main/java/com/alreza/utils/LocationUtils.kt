@@ -19,7 +19,7 @@ import java.util.Locale
 object LocationUtils {
 
     /** MapActivity.onRequestPermissionsResult waits for this code. */
-    private const val LOCATION_REQUEST_CODE = 7313
+    const val LOCATION_REQUEST_CODE = 7313
 
     fun hasLocationPermission(context: Context): Boolean =
         ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==

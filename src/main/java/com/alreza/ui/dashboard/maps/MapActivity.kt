@@ -220,7 +220,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, OnMarkerClickListener, L
 	) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 		// Fine and coarse are asked together; an approximate-only grant counts too.
-		if (requestCode == 7313
+		if (requestCode == LocationUtils.LOCATION_REQUEST_CODE
 			&& PackageManager.PERMISSION_GRANTED in grantResults
 		) {
 			// After a grant, starts GPS updates and redraws so the user marker and bounds include

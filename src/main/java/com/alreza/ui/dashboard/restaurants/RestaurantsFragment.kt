@@ -278,7 +278,7 @@ class RestaurantsFragment : BaseFragment() {
         intent.putExtra("intent picker type", selectedItem)
         // onActivityResult does not check this request code; only the type of the returned extra
         // decides.
-        startActivityForResult(intent, 97)
+        startActivityForResult(intent, PickerType.PICKER_REQUEST_CODE)
     }
 
     internal fun handleCityPickerClick() {
