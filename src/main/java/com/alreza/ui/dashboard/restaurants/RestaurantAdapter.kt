@@ -103,15 +103,13 @@ class RestaurantAdapter(
         private fun buildShortInfoText(restaurant: RestaurantDigest): String {
             // For example, tags Sushi and Ramen with street Main St and no location give "Sushi,
             // Ramen · Main St".
-            val textToSet = buildList {
+            return buildList {
                 if (!restaurant.tags.isNullOrEmpty()) {
                     add(restaurant.tags.joinToString());
                 }
                 add(restaurant.street)
                 getDistanceKm(restaurant.location)?.let { add(it) }
             }.joinToString(" · ")
-
-            return textToSet
         }
 
         private fun setupHeaderSection(isFirstItem: Boolean) {

@@ -55,11 +55,10 @@ class EditBookingActivity : BaseActivity() {
         if (it.resultCode == Activity.RESULT_OK) {
             // This key must match the one the booking flow uses when it sets its result intent, or
             // the extra comes back null and no alert is shown.
-            val paymentResponse = it.data?.getSerializableExtra("payment response for edited booking")
-            val paymentResponseCasted = paymentResponse as? PaymentResponse
-            paymentResponseCasted?.let {
-                val header = paymentResponseCasted.displayHeader
-                val text = paymentResponseCasted.displayMessage
+            val paymentResponse = it.data?.getSerializableExtra("payment response for edited booking") as? PaymentResponse
+            paymentResponse?.let {
+                val header = paymentResponse.displayHeader
+                val text = paymentResponse.displayMessage
                 val button = AlertButton(getString(R.string.ok), { finish() })
                 val input = CustomAlert(header, text, null, button)
                 input.showAlert(layoutInflater)

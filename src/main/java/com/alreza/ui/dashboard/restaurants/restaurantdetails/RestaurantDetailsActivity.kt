@@ -271,17 +271,16 @@ class RestaurantDetailsActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     private fun setDynamicToolbarTitle(name: String) {
-        val activity = this
         binding.restaurantAppBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             binding.restaurantAppBar.post {
                 // The offset is negative while collapsing. It equals `-totalScrollRange` only when
                 // fully collapsed, so the title shows then and is blank otherwise.
                 if (Math.abs(verticalOffset) - appBarLayout.totalScrollRange == 0) {
                     //  Collapsed
-                    activity.supportActionBar?.title = name
+                    supportActionBar?.title = name
                 } else {
                     // Expanded
-                    activity.supportActionBar?.title = ""
+                    supportActionBar?.title = ""
                 }
             }
         })
@@ -337,12 +336,11 @@ class RestaurantDetailsActivity : BaseActivity(), OnMapReadyCallback {
         } ?: run {
             // Kept hidden until `addMarkerOnMap` makes it visible, so an empty map is never shown.
             binding.resturantMapContainer.setGone()
-            val activity = this
             // If the map is not ready yet, the marker is retried once after 2000 ms on the UI
             // thread. If `mMap` is still null then, no marker is added and the map container stays
             // gone.
             Handler().postDelayed({
-                activity.runOnUiThread {
+                runOnUiThread {
                     mMap?.run { addMarkerOnMap(restaurant.location) }
                 }
             }, 2000)

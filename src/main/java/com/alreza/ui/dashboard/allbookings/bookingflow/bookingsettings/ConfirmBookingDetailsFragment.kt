@@ -411,11 +411,10 @@ class ConfirmBookingDetailsFragment : BaseFragment() {
                 }
                 // For choice questions, check if any option that isPassing is selected
                 else -> {
-                    val selectedTexts = responses
                     // At least one selected text must match an option marked isPassing. Choosing
                     // only non-passing options keeps the button disabled. Matching is by text, so
                     // two options with equal text count as one.
-                    selectedTexts.any { selectedText ->
+                    responses.any { selectedText ->
                         question.options.any { option ->
                             option.text == selectedText && option.isPassing
                         }
