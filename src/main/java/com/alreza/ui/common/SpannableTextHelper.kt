@@ -11,16 +11,16 @@ object SpannableTextHelper {
 
     /**
      * Shows [fullText] in [view] with every piece written in square brackets as a link to
-     * [selectedText], a url, e.g. "I agree to the [terms]". The brackets are not shown.
+     * [url], e.g. "I agree to the [terms]". The brackets are not shown.
      */
-    fun setSelectedTextPiecesClickable(fullText: String, view: TextView, selectedText: String) {
+    fun setSelectedTextPiecesClickable(fullText: String, view: TextView, url: String) {
         val text = SpannableStringBuilder()
         var last = 0
         piece.findAll(fullText).forEach {
             text.append(fullText, last, it.range.first)
             val start = text.length
             text.append(it.groupValues[1])
-            text.setSpan(URLSpan(selectedText), start, text.length, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE)
+            text.setSpan(URLSpan(url), start, text.length, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE)
             last = it.range.last + 1
         }
         text.append(fullText, last, fullText.length)

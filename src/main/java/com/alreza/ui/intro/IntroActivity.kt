@@ -103,11 +103,11 @@ class IntroActivity : BaseActivity() {
                     // The subscription has no error handler, so exceptions are caught here rather
                     // than reaching the stream.
                     try {
-                        val nextItemIndex = binding.introViewPager.currentItem
+                        val currentItemIndex = binding.introViewPager.currentItem
                         // On the last page the tap opens login instead of paging. This activity is
                         // not finished, so back from login returns here.
-                        if (nextItemIndex != INTRO_SLIDE_PAGES - 1)
-                            binding.introViewPager.setCurrentItem(nextItemIndex + 1, true)
+                        if (currentItemIndex != INTRO_SLIDE_PAGES - 1)
+                            binding.introViewPager.setCurrentItem(currentItemIndex + 1, true)
                         else navigateToLogin()
                     } catch (e: Exception) {
                         logger.error("Click error. $e")

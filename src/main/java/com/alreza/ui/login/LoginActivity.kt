@@ -114,7 +114,7 @@ class LoginActivity : BaseActivity() {
         SpannableTextHelper.setSelectedTextPiecesClickable(
             fullText = getString(R.string.by_signing_in_you_agree_to_our_terms_conditions),
             view = binding.termsTextView,
-            selectedText = getString(R.string.url_terms_conditions)
+            url = getString(R.string.url_terms_conditions)
         )
     }
 

@@ -91,9 +91,9 @@ class SelectCityAdapter(
         private fun handleTopSpace(binding: SingleCityCardBinding, isFirstItem: Boolean) {
             // Only the first row shows the top spacer and title. Other rows hide them explicitly
             // because recycled views may still show them.
-            val setupRequiredViewsWith = fun View.() = if (isFirstItem) setVisible() else setGone()
+            val showOnlyOnFirstRow = fun View.() = if (isFirstItem) setVisible() else setGone()
             listOf(binding.graySpaceOnTopFrameLayout, binding.topSpace, binding.cityTitle).forEach {
-                it.setupRequiredViewsWith()
+                it.showOnlyOnFirstRow()
             }
         }
     }

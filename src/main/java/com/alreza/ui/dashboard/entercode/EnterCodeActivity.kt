@@ -124,9 +124,9 @@ class EnterCodeActivity : BaseActivity() {
                 }
     }
 
-    private fun showInfoAlert(it: CodeResponse) {
-        val header = it.displayHeader
-        val message = it.displayMessage
+    private fun showInfoAlert(response: CodeResponse) {
+        val header = response.displayHeader
+        val message = response.displayMessage
         // The activity closes only when OK is pressed, not when the success result arrives.
         val positiveButton = AlertButton(getString(R.string.ok), {finish()})
         val alert = CustomAlert(header, message, null, positiveButton)

@@ -166,12 +166,12 @@ class RestaurantAdapter(
                 dashboardActivity?.let {
                     // The last row gets the activity's navigation bottom padding as its bottom
                     // padding.
-                    val adjustedHeight = it.getNavigationBottomPadding()
+                    val navigationBottomPadding = it.getNavigationBottomPadding()
                     binding.root.setPadding(
                         binding.root.paddingLeft,
                         binding.root.paddingTop,
                         binding.root.paddingRight,
-                        adjustedHeight
+                        navigationBottomPadding
                     )
                 }
             } else {

@@ -108,12 +108,12 @@ class BookingFlowContainerActivity : BaseActivity(), Payment3DSConfirmer {
 
         WindowInsetsHelper.applyFullScreenInsetsForToolbarActivity(binding.root, binding.bookingFlowToolbar.toolbar)
 
-        val newGuestRequestParams = intent.getSerializableExtra(NEW_GUEST_OPTION_FOR_EDIT) as? GuestOption
+        val newGuestOption = intent.getSerializableExtra(NEW_GUEST_OPTION_FOR_EDIT) as? GuestOption
         val bookingToEdit = intent.getParcelableExtra<BookingExtended>(BOOKING_FLOW_EXTRA)?.userBooking
         // Edit mode needs both the new guest option extra and a booked booking in the booking
         // extra. Otherwise a new booking starts and is logged as such.
-        if (newGuestRequestParams != null && bookingToEdit != null) {
-            vm.setBookingToEdit(bookingToEdit, newGuestRequestParams)
+        if (newGuestOption != null && bookingToEdit != null) {
+            vm.setBookingToEdit(bookingToEdit, newGuestOption)
             vm.startBookingEditFlow()
         } else {
             vm.nextScreen()

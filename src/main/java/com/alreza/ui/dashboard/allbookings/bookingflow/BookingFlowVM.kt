@@ -81,23 +81,23 @@ class BookingFlowVM @Inject constructor(
     //region Fragment selection logic
 
     private fun getPreviousFragment(startingFragment: BookingFlowFragments): BookingFlowFragments? {
-        val selectedStartFragmentAndAfter: MutableList<BookingFlowFragments> = mutableListOf()
+        val startFragmentAndEarlier: MutableList<BookingFlowFragments> = mutableListOf()
         var shouldAddEvaluatedFragment = false
 
         // Walking the enum backwards collects the starting fragment and then every fragment
         // declared before it, nearest first. For the third entry the list is third, second, first.
         BookingFlowFragments.values().reversed().forEach { bookingFragment ->
             if (shouldAddEvaluatedFragment) {
-                selectedStartFragmentAndAfter.add(bookingFragment)
+                startFragmentAndEarlier.add(bookingFragment)
             } else if (bookingFragment == startingFragment) {
-                selectedStartFragmentAndAfter.add(bookingFragment)
+                startFragmentAndEarlier.add(bookingFragment)
                 shouldAddEvaluatedFragment = true
             }
         }
 
         // Dropping the start itself leaves only earlier fragments. The nearest one that is not
         // skipped wins, and null means there is no earlier screen.
-        selectedStartFragmentAndAfter.drop(1).forEach { bookingFragment ->
+        startFragmentAndEarlier.drop(1).forEach { bookingFragment ->
             if (!bookingFragment.shouldSkipFragment()) return bookingFragment
         }
 

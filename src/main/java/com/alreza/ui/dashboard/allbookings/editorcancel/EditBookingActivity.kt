@@ -51,7 +51,7 @@ class EditBookingActivity : BaseActivity() {
      * Activity Result API requires. Only RESULT_OK carrying a PaymentResponse shows the alert, and
      * its OK button closes this screen; any other result leaves the screen open.
      */
-    private val startActivityForResult  = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    private val bookingFlowLauncher  = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             // This key must match the one the booking flow uses when it sets its result intent, or
             // the extra comes back null and no alert is shown.
@@ -60,8 +60,8 @@ class EditBookingActivity : BaseActivity() {
                 val header = paymentResponse.displayHeader
                 val text = paymentResponse.displayMessage
                 val button = AlertButton(getString(R.string.ok), { finish() })
-                val input = CustomAlert(header, text, null, button)
-                input.showAlert(layoutInflater)
+                val alert = CustomAlert(header, text, null, button)
+                alert.showAlert(layoutInflater)
             }
         }
     }
@@ -157,8 +157,8 @@ class EditBookingActivity : BaseActivity() {
             binding.editBookingProgressbar.progressBar.setVisible()
             editBookingVM.requestBookingCancel()
         })
-        val input = CustomAlert(header, text, dontButton, confirmButton)
-        input.showAlert(layoutInflater)
+        val alert = CustomAlert(header, text, dontButton, confirmButton)
+        alert.showAlert(layoutInflater)
     }
 
     private fun patchBookingGuestOption(guestOption: GuestOption) {
@@ -169,7 +169,7 @@ class EditBookingActivity : BaseActivity() {
             val intent = Intent(this, BookingFlowContainerActivity::class.java)
             intent.putExtra("new guest option to use as edit", guestOption)
             intent.putExtra("booking flow extra", editBookingVM.booking)
-            startActivityForResult.launch(intent)
+            bookingFlowLauncher.launch(intent)
         } else {
             binding.editBookingProgressbar.progressBar.setVisible()
             editBookingVM.modifyBooking(guestOption)
@@ -181,22 +181,22 @@ class EditBookingActivity : BaseActivity() {
         // nothing.
         val preSaveDialog = guestOption.preSaveDialog
         if (preSaveDialog != null) {
-            val input = CustomAlert(preSaveDialog.header, preSaveDialog.text,
+            val alert = CustomAlert(preSaveDialog.header, preSaveDialog.text,
                     AlertButton(getString(R.string.dont), {}),
                     AlertButton(preSaveDialog.buttonText, {
                         patchBookingGuestOption(guestOption)
                     }))
-            input.showAlert(layoutInflater)
+            alert.showAlert(layoutInflater)
         } else {
             patchBookingGuestOption(guestOption)
         }
     }
 
-    private fun showAlert(it: Displayable, okBtnCommand: () -> Unit = {}) {
-        val input =
-                CustomAlert(it.displayHeader, it.displayMessage, null,
+    private fun showAlert(displayable: Displayable, okBtnCommand: () -> Unit = {}) {
+        val alert =
+                CustomAlert(displayable.displayHeader, displayable.displayMessage, null,
                         AlertButton(getString(R.string.ok), okBtnCommand), okBtnCommand)
-        input.showAlert(layoutInflater)
+        alert.showAlert(layoutInflater)
     }
 
     private fun styleButtons() {
@@ -281,8 +281,8 @@ class EditBookingActivity : BaseActivity() {
         updateRedButtonText()
     }
 
-    internal fun setTagText(input: String) {
-        binding.editBookingFeeTag.tagText.text = input
+    internal fun setTagText(text: String) {
+        binding.editBookingFeeTag.tagText.text = text
     }
 
     private fun getGuestRadioButton(item: GuestOption): RadioButton {

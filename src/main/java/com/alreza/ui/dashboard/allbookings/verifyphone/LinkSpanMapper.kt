@@ -6,7 +6,7 @@ import android.text.style.URLSpan
  * Ignores the URLSpan's URL; every link gets the same callback.
  */
 internal class LinkSpanMapper(private val onLinkClick: () -> Unit) : (URLSpan) -> LinkClickSpan {
-    override fun invoke(it: URLSpan): LinkClickSpan {
+    override fun invoke(span: URLSpan): LinkClickSpan {
         return LinkClickSpan(onLinkClick)
     }
 }

@@ -87,10 +87,10 @@ class RestaurantTabHandler(
 
         dates.onEach {bookingDetails ->
             val bookingView = getBookingView()
-            val bookingDateText = SingleReservationViewBinding.bind(bookingView)
-            bookingDateText.reservationTagContainer.root.apply { bookingDetails.tag.setupTagView(this) }
-            bookingDateText.reservationDateText.text = bookingDetails.dateShort
-            bookingDateText.reservationTimeText.text = bookingDetails.timeShort
+            val reservationBinding = SingleReservationViewBinding.bind(bookingView)
+            reservationBinding.reservationTagContainer.root.apply { bookingDetails.tag.setupTagView(this) }
+            reservationBinding.reservationDateText.text = bookingDetails.dateShort
+            reservationBinding.reservationTimeText.text = bookingDetails.timeShort
             bookingContainer.addView(bookingView)
             bookingView.clicks().throttleFirst(750L, TimeUnit.MILLISECONDS).observeOnMainThread().subscribe {
                 try {
@@ -111,7 +111,7 @@ class RestaurantTabHandler(
             // Any status other than AVAILABLE is shown in the booked colour. Rows are freshly
             // inflated, so available ones need no reset.
             if(bookingDetails.getBookingStatus() != BookingStatus.AVAILABLE) {
-                setReservationAsPicked(bookingDateText)
+                setReservationAsPicked(reservationBinding)
             }
         }
     }

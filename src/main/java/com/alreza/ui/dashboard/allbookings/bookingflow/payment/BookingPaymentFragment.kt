@@ -365,8 +365,8 @@ class BookingPaymentFragment : BaseFragment() {
     private fun showClearFieldsAlert() {
         val displayTitle = getString(R.string.clear_card_alert_title)
         // "Cancel" is passed as the positive button and "Clear" as the negative one.
-        val positiveButton = AlertButton(text = getString(R.string.cancel), callback = {})
-        val negativeButton = AlertButton(text = getString(R.string.clear), callback = {
+        val cancelButton = AlertButton(text = getString(R.string.cancel), callback = {})
+        val clearButton = AlertButton(text = getString(R.string.clear), callback = {
             // Clears the stored card first, then clears the fields. That fires the watchers, which
             // disable the pay button, and the next payment uses the typed fields.
             sharedVM.clearCardDataFromMemory()
@@ -378,8 +378,8 @@ class BookingPaymentFragment : BaseFragment() {
         CustomAlert(
             displayTitle,
             null,
-            positiveButton,
-            negativeButton
+            cancelButton,
+            clearButton
         ).showAlert(layoutInflater)
     }
 

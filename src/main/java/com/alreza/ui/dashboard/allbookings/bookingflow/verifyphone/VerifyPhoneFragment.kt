@@ -342,11 +342,11 @@ class VerifyPhoneFragment : BaseFragment() {
     }
 
     private fun validateCodeTextInput() {
-        val blankCode = binding?.verificationCodeInput?.value()
+        val enteredCode = binding?.verificationCodeInput?.value()
 
         // The button is enabled only once at least 6 chars are entered. Longer input is not
         // blocked here.
-        if (blankCode.isNullOrEmpty() || blankCode.length < 6) {
+        if (enteredCode.isNullOrEmpty() || enteredCode.length < 6) {
             binding?.confirmDetailsStickyButton?.redButton?.isEnabled = false
             binding?.confirmDetailsStickyButton?.redButton?.setCardBackgroundColor(
                 ContextCompat.getColor(
