@@ -26,10 +26,6 @@ class SingleFieldsConverter {
      */
     val gson: Gson = GsonBuilder().serializeNulls().create()
 
-    /**
-     * Room matches converters by parameter and return type, not by name, so the writers can share
-     * one overloaded name.
-     */
     @TypeConverter
     fun toBanner(json: String): Banner? {
         // The anonymous TypeToken subclass passes the full target type to Gson for parsing.
@@ -51,7 +47,7 @@ class SingleFieldsConverter {
     }
 
     @TypeConverter
-    fun jsonBanner(restaurantDetails: RestaurantDetails?): String {
+    fun jsonRestaurantDetails(restaurantDetails: RestaurantDetails?): String {
         return gson.toJson(restaurantDetails)
     }
 
@@ -61,7 +57,7 @@ class SingleFieldsConverter {
     }
 
     @TypeConverter
-    fun jsonBanner(booking: BookedBooking?): String {
+    fun jsonBookedBooking(booking: BookedBooking?): String {
         return gson.toJson(booking)
     }
 
@@ -71,8 +67,8 @@ class SingleFieldsConverter {
     }
 
     @TypeConverter
-    fun jsonBanner(booking: FinebiteLocation?): String {
-        return gson.toJson(booking)
+    fun jsonFinebiteLocation(location: FinebiteLocation?): String {
+        return gson.toJson(location)
     }
 
     /**
@@ -85,8 +81,8 @@ class SingleFieldsConverter {
     }
 
     @TypeConverter
-    fun fromJsonExtraQuestion(extraQuestion: String): ExtraQuestion {
-        return gson.fromJson(extraQuestion, object : TypeToken<ExtraQuestion>() {}.type)
+    fun fromJsonExtraQuestion(json: String): ExtraQuestion {
+        return gson.fromJson(json, object : TypeToken<ExtraQuestion>() {}.type)
     }
 
     @TypeConverter
@@ -95,7 +91,7 @@ class SingleFieldsConverter {
     }
 
     @TypeConverter
-    fun jsonBanner(booking: BookingDigest?): String {
+    fun jsonBookingDigest(booking: BookingDigest?): String {
         return gson.toJson(booking)
     }
 
@@ -105,8 +101,8 @@ class SingleFieldsConverter {
     }
 
     @TypeConverter
-    fun jsonBanner(booking: Info?): String {
-        return gson.toJson(booking)
+    fun jsonInfo(info: Info?): String {
+        return gson.toJson(info)
     }
 
     @TypeConverter
@@ -125,8 +121,8 @@ class SingleFieldsConverter {
     }
 
     @TypeConverter
-    fun jsonSimpleDialog(dates: SimpleDialog?): String? {
-        return gson.toJson(dates)
+    fun jsonSimpleDialog(dialog: SimpleDialog?): String? {
+        return gson.toJson(dialog)
     }
 
     @TypeConverter
@@ -135,8 +131,8 @@ class SingleFieldsConverter {
     }
 
     @TypeConverter
-    fun jsonPendingPayment(dates: PendingPayment?): String? {
-        return gson.toJson(dates)
+    fun jsonPendingPayment(pendingPayment: PendingPayment?): String? {
+        return gson.toJson(pendingPayment)
     }
 
     @TypeConverter
@@ -145,7 +141,7 @@ class SingleFieldsConverter {
     }
 
     @TypeConverter
-    fun jsonCustomDialog(dates: CustomDialog?): String? {
-        return gson.toJson(dates)
+    fun jsonCustomDialog(dialog: CustomDialog?): String? {
+        return gson.toJson(dialog)
     }
 }

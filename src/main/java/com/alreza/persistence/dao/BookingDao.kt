@@ -45,10 +45,10 @@ interface BookingDao {
      * the cached copy.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAvailableBookings(bookingDigest: AvailableBookingsDb)
+    fun insertAvailableBookings(availableBookings: AvailableBookingsDb)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertUserBookings(bookingDigest: List<UserBooking>)
+    fun insertUserBookings(userBookings: List<UserBooking>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertDates(dates: List<BookingDateDb>)

@@ -119,7 +119,7 @@ public final class BookingDao_Impl implements BookingDao {
         final String _tmp;
         // Object-valued fields are stored as text produced by the converter. A null result from
         // the converter is stored as SQL NULL.
-        _tmp = __singleFieldsConverter.jsonBanner(value.getBooking());
+        _tmp = __singleFieldsConverter.jsonBookingDigest(value.getBooking());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -330,14 +330,14 @@ public final class BookingDao_Impl implements BookingDao {
           stmt.bindString(27, _tmp_9);
         }
         final String _tmp_10;
-        _tmp_10 = __singleFieldsConverter.jsonBanner(value.getRestaurantDetails());
+        _tmp_10 = __singleFieldsConverter.jsonRestaurantDetails(value.getRestaurantDetails());
         if (_tmp_10 == null) {
           stmt.bindNull(28);
         } else {
           stmt.bindString(28, _tmp_10);
         }
         final String _tmp_11;
-        _tmp_11 = __singleFieldsConverter.jsonBanner(value.getUserBooking());
+        _tmp_11 = __singleFieldsConverter.jsonBookedBooking(value.getUserBooking());
         if (_tmp_11 == null) {
           stmt.bindNull(29);
         } else {

@@ -86,7 +86,7 @@ public final class RestaurantDao_Impl implements RestaurantDao {
           stmt.bindString(7, _tmp_1);
         }
         final String _tmp_2;
-        _tmp_2 = __singleFieldsConverter.jsonBanner(value.getLocation());
+        _tmp_2 = __singleFieldsConverter.jsonFinebiteLocation(value.getLocation());
         if (_tmp_2 == null) {
           stmt.bindNull(8);
         } else {
@@ -111,7 +111,7 @@ public final class RestaurantDao_Impl implements RestaurantDao {
           stmt.bindString(12, value.getCityName());
         }
         final String _tmp_4;
-        _tmp_4 = __singleFieldsConverter.jsonBanner(value.getInfo());
+        _tmp_4 = __singleFieldsConverter.jsonInfo(value.getInfo());
         if (_tmp_4 == null) {
           stmt.bindNull(13);
         } else {
@@ -161,7 +161,7 @@ public final class RestaurantDao_Impl implements RestaurantDao {
           stmt.bindString(7, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = __singleFieldsConverter.jsonBanner(value.getLocation());
+        _tmp_1 = __singleFieldsConverter.jsonFinebiteLocation(value.getLocation());
         if (_tmp_1 == null) {
           stmt.bindNull(8);
         } else {
