@@ -118,8 +118,8 @@ class ApiClient @Inject constructor(
         return bookingNetService.getBookingExtended(cityId, dateString, offerId).checkConnectivity()
     }
 
-    override fun getRestaurant(cityID: Long, offerID: Long): Observable<RestaurantDetails> {
-        return restaurantNetService.getRestaurant(cityID, offerID).checkConnectivity()
+    override fun getRestaurant(cityID: Long, placeId: Long): Observable<RestaurantDetails> {
+        return restaurantNetService.getRestaurant(cityID, placeId).checkConnectivity()
     }
 
     override fun getAvailablePaymentMethods(currency: String, supportedMethods: List<String>): Observable<AvailablePaymentMethodsResponse> {

@@ -14,7 +14,7 @@ interface RestaurantRepository {
 
     fun requestRestaurantsUpdate(cityID: Long): Observable<List<RestaurantDigest>>
 
-    fun requestRestaurant(cityID: Long, offerID: Long): Observable<RestaurantDetails>
+    fun requestRestaurant(cityID: Long, placeId: Long): Observable<RestaurantDetails>
 
-    fun requestRestaurantUpdate(cityID: Long, offerID: Long): Observable<RestaurantDetails>
+    fun requestRestaurantUpdate(cityID: Long, placeId: Long): Observable<RestaurantDetails>
 }

@@ -30,17 +30,17 @@ class RestaurantRepositoryImpl @Inject constructor(
 
     override fun requestRestaurant(
         cityID: Long,
-        offerID: Long
+        placeId: Long
     ): Observable<RestaurantDetails> {
-        return requestRestaurantUpdate(cityID, offerID)
-            .startWith(restaurantDao.getRestaurantDetails(offerID).toObservable())
+        return requestRestaurantUpdate(cityID, placeId)
+            .startWith(restaurantDao.getRestaurantDetails(placeId).toObservable())
     }
 
     override fun requestRestaurantUpdate(
         cityID: Long,
-        offerID: Long
+        placeId: Long
     ): Observable<RestaurantDetails> =
-        apiClient.getRestaurant(cityID, offerID).doOnNext {
+        apiClient.getRestaurant(cityID, placeId).doOnNext {
             // No delete here; each fetched details object is inserted without clearing earlier
             // entries.
             restaurantDao.insertRestaurantDetails(it)

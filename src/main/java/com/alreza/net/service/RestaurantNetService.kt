@@ -8,7 +8,7 @@ import retrofit2.http.Path
 
 /**
  * Both routes are absolute paths. In getRestaurant, the {placeId} placeholder is filled from the
- * parameter named offerID.
+ * parameter named placeId.
  */
 interface RestaurantNetService {
 
@@ -28,10 +28,10 @@ interface RestaurantNetService {
      * Fetches a place in the city by the given city id and place id.
      *
      * @param cityID city id.
-     * @param offerID place id.
+     * @param placeId place id.
      * @return An observable with a [com.alreza.data.restaurant.RestaurantDetails] object.
      */
     @GET("/cities/{cityId}/places/{placeId}")
     fun getRestaurant(@Path("cityId") cityID: Long,
-                      @Path("placeId") offerID: Long): Observable<RestaurantDetails>
+                      @Path("placeId") placeId: Long): Observable<RestaurantDetails>
 }
