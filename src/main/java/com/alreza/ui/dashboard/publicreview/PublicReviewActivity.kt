@@ -120,7 +120,7 @@ class PublicReviewActivity : BaseActivity() {
                      })
                  }
 
-         vm.linkUploaded
+         vm.linkAdded
                  .bindToLifecycle(this)
                  .observeOnMainThread()
                  .subscribe {
@@ -130,7 +130,7 @@ class PublicReviewActivity : BaseActivity() {
                      enableRedButton()
                  }
 
-         vm.screenshotUploaded
+         vm.screenshotAdded
                  .bindToLifecycle(this)
                  .observeOnMainThread()
                  .subscribe {
@@ -229,7 +229,7 @@ class PublicReviewActivity : BaseActivity() {
                 backgroundColor = "#1A04BE00"
             ).setupTagView(binding.publicReviewPasteLinkTag.root)
 
-            // The done tag stays hidden until linkUploaded emits.
+            // The done tag stays hidden until linkAdded emits.
             binding.publicReviewPasteLinkTag.root.setGone()
             publicReviewPasteLink.addRippleEffect()
             // throttleFirst keeps the first tap and drops any others within 750 ms, so a double
@@ -253,7 +253,7 @@ class PublicReviewActivity : BaseActivity() {
                 backgroundColor = "#1A04BE00"
             ).setupTagView(binding.publicReviewUploadScreenshotTag.root)
 
-            // The done tag stays hidden until screenshotUploaded emits.
+            // The done tag stays hidden until screenshotAdded emits.
             binding.publicReviewUploadScreenshotTag.root.setGone()
             publicReviewUploadScreenshot.addRippleEffect()
             publicReviewUploadScreenshot.clicks()
@@ -291,7 +291,7 @@ class PublicReviewActivity : BaseActivity() {
                         }
             }
 
-        // Done starts disabled. Only the linkUploaded and screenshotUploaded handlers enable it
+        // Done starts disabled. Only the linkAdded and screenshotAdded handlers enable it
         // again.
         disableRedButton()
     }

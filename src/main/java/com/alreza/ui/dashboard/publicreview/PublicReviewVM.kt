@@ -30,8 +30,8 @@ class PublicReviewVM @Inject constructor(
     val surveyDefinition = PublishSubject.create<SurveyDefinition>()
     val apiErrors = PublishSubject.create<Int>()
     val progressbar = PublishSubject.create<Boolean>()
-    val linkUploaded = PublishSubject.create<Unit>()
-    val screenshotUploaded = PublishSubject.create<Unit>()
+    val linkAdded = PublishSubject.create<Unit>()
+    val screenshotAdded = PublishSubject.create<Unit>()
 
 
     private var surveyDisposable: Disposable? = null
@@ -60,11 +60,11 @@ class PublicReviewVM @Inject constructor(
 
     fun setLink(link: String) {
         linkUrlToUpload = link
-        linkUploaded.onNext(Unit)
+        linkAdded.onNext(Unit)
     }
 
     fun setScreenshot(imgToUpload: ImageToUpload) {
-        screenshotUploaded.onNext(Unit)
+        screenshotAdded.onNext(Unit)
         this.imgToUpload = imgToUpload
     }
 
