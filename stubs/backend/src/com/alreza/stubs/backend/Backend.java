@@ -25,7 +25,7 @@ import java.util.stream.*;
 
 /**
  * The backend stand-in: {@code Backend.start(0)} serves on a free loopback port until {@link #stop()};
- * tests read {@link #requests()}/{@link #newRequests()} and {@link #lastSms()} and call {@link #reset()}.
+ * tests read {@link #requests()}/{@link #newRequests()} and {@link #lastSmsCode()} and call {@link #reset()}.
  */
 public final class Backend implements HttpHandler {
     /** The app's own link scheme: WebViewActivity hands back to the payment screen only URLs of it. */
@@ -42,7 +42,7 @@ public final class Backend implements HttpHandler {
     private final List<User> users = new ArrayList<>();
     private final Map<String, Booking> bookings = new LinkedHashMap<>();
     private final Map<String, Payment> payments = new LinkedHashMap<>();
-    private String lastSms, lastDeviceToken;
+    private String lastSmsCode, lastDeviceToken;
 
     private static final class User {
         String id, key, token, firstName = "", lastName = "", email, phone, picture, pendingPhone, code;
@@ -120,8 +120,8 @@ public final class Backend implements HttpHandler {
     }
 
     /** The code of the last phone-verification SMS "sent". */
-    public synchronized String lastSms() {
-        return lastSms;
+    public synchronized String lastSmsCode() {
+        return lastSmsCode;
     }
 
     /** Drops all state (users, bookings, payments, the request log) and loads the seed again. */
@@ -135,7 +135,7 @@ public final class Backend implements HttpHandler {
         texts = seed.getAsJsonObject("texts");
         places.clear(); offers.clear(); users.clear(); bookings.clear(); payments.clear(); served.clear();
         reported = seq = 0;
-        lastSms = null;
+        lastSmsCode = null;
         objects(seed.getAsJsonArray("places")).forEach(p -> places.put(p.get("id").getAsLong(), p));
         // Dates are days from today, so the offers always lie in the coming days.
         objects(seed.getAsJsonArray("offers"))
@@ -343,7 +343,7 @@ public final class Backend implements HttpHandler {
         if (phone == null || !phone.replaceAll("[\\s-]", "").matches("\\+?\\d{9,15}")) throw fail(400, "INVALID_PHONE", "Check your number", "This phone number is not valid.");
         u.pendingPhone = phone;
         // Six digits: the app reads the first run of six digits from the SMS and asks for at least six.
-        u.code = lastSms = String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000));
+        u.code = lastSmsCode = String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000));
         System.out.println("SMS to " + phone + ": " + u.code);
         JsonObject r = texts.getAsJsonObject("phoneVerification").deepCopy();
         r.addProperty("description", s(r, "description").replace("{phone}", phone));

@@ -240,9 +240,9 @@ class Phone(val backend: Backend) {
 
     /** Picks an options-menu item by id: from a toolbar's own menu, else through the activity. */
     fun menu(id: String) {
-        val res = app.resources.getIdentifier(id.removePrefix("#"), "id", app.packageName)
-        val toolbar = windows().flatMap { all(it).toList() }.filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(res) != null }
-        if (toolbar != null) toolbar.menu.performIdentifierAction(res, 0) else shadowOf(top).clickMenuItem(res)
+        val itemId = app.resources.getIdentifier(id.removePrefix("#"), "id", app.packageName)
+        val toolbar = windows().flatMap { all(it).toList() }.filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(itemId) != null }
+        if (toolbar != null) toolbar.menu.performIdentifierAction(itemId, 0) else shadowOf(top).clickMenuItem(itemId)
         settle()
     }
 

@@ -69,7 +69,7 @@ class Start {
                     "show" -> phone.settle()
                     "screenshot" -> phone.screenshot(File(args[0]))
                     "answer" -> phone.answer(args[0] == "ok", pairs)
-                    "sms" -> phone.sms(args.getOrNull(0) ?: "Your code is ${backend.lastSms()}")
+                    "sms" -> phone.sms(args.getOrNull(0) ?: "Your code is ${backend.lastSmsCode()}")
                     "push" -> phone.push(if ((pairs.keys - "title" - "body").isEmpty()) emptyMap() else pairs, pairs["title"], pairs["body"])
                     "notification" -> phone.tapNotification(args[0].toInt())
                     "token" -> phone.newToken(args[0])

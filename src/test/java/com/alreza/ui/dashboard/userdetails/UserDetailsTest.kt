@@ -22,7 +22,7 @@ class UserDetailsTest : AppTest() {
         phone.menu("#userDetailsSave")
         assertTrue(backend.requests().contains("PATCH /me -> 200"))
         assertTrue(phone.screen(), phone.top is VerifyPhoneActivity && "+48600700800" in phone.screen())
-        phone.sms("Your code is ${backend.lastSms()}")
+        phone.sms("Your code is ${backend.lastSmsCode()}")
         phone.tap("OK")
         assertTrue(backend.requests().contains("PUT /me/phone-verification -> 200"))
         assertTrue(phone.screen(), phone.top is DashboardActivity)

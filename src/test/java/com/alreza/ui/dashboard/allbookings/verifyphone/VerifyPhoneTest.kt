@@ -48,7 +48,7 @@ class VerifyPhoneTest : AppTest() {
         phone.tap("OK")
         // The SMS stand-in's broadcast fills in the code and sends it.
         if (phone.top !is VerifyPhoneActivity) phone.tap("#redButtonText")
-        phone.sms("Your code is ${backend.lastSms()}")
+        phone.sms("Your code is ${backend.lastSmsCode()}")
         assertTrue(backend.requests().containsAll(listOf("PUT /me/phone-verification -> 200", "GET /me -> 200")))
         assertTrue(phone.screen(), "Your phone number is confirmed." in phone.screen())
         phone.tap("OK")
