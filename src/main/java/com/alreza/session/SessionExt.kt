@@ -1,5 +1,3 @@
-@file:JvmName("SessionKt")
-
 package com.alreza.session
 
 import com.alreza.data.UserDetails
