@@ -45,10 +45,10 @@ private fun Session.clearUserSession() {
 fun Session.setupIntercomUser() {
     // Without an e-mail no Intercom user is registered
     val registration = Registration.create()
-        .withEmail(userEmail ?: return)
+        .withEmail(userEmail?.takeIf { it.isNotEmpty() } ?: return)
         .withUserAttributes(
             UserAttributes.Builder()
-                .withName(userFirstName ?: "$userLastName")
+                .withName("${userFirstName.orEmpty()} ${userLastName.orEmpty()}".trim())
                 .withPhone(userPhone ?: "")
                 .build()
         )

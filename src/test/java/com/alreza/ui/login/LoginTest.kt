@@ -49,6 +49,9 @@ class LoginTest : AppTest() {
         assertTrue(prefs.getBoolean(SharedPrefSession.USER_LOGGED_KEY, false))
         assertEquals("seed-auth-token", prefs.getString(SharedPrefSession.USER_TOKEN_KEY, null))
         assertTrue(ShadowLog.getLogsForTag("FirebaseAuth").any { it.msg.contains("custom token") })
+        // Support's chat knows the user by e-mail and full name.
+        assertEquals(listOf("registered user anna@example.com {name=Anna Nowak, phone=+48500100200}"),
+            ShadowLog.getLogsForTag("Intercom").map { it.msg }.filter { it.startsWith("registered user") })
     }
 
     @Test
@@ -83,6 +86,8 @@ class LoginTest : AppTest() {
         assertTrue(phone.screen(), phone.top is TermsConditionsDialog)
         assertTrue(backend.requests().contains("POST /me/login -> 200"))
         assertEquals("FACEBOOK", prefs.getString(SharedPrefSession.AUTH_PROVIDER, null))
+        // Facebook gave no e-mail: no chat user is registered.
+        assertFalse(ShadowLog.getLogsForTag("Intercom").any { it.msg.startsWith("registered user") })
     }
 
     @Test
