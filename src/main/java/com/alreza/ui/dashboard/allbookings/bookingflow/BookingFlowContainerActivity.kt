@@ -52,7 +52,7 @@ class BookingFlowContainerActivity : BaseActivity(), Payment3DSConfirmer {
 
     /**
      * The callbacks default to no-ops, so a web view result that arrives before any confirmPayment
-     * call is dropped.
+     * call (in this screen or the one it was recreated from) is dropped.
      */
     var onPaymentConfirm: (PaymentResponse) -> Unit = {}
 
@@ -98,6 +98,15 @@ class BookingFlowContainerActivity : BaseActivity(), Payment3DSConfirmer {
         // The view model must exist before setActionBar and subscribeObservables, which both read
         // from it.
         vm = ViewModelProviders.of(this, vmFactory)[BookingFlowVM::class.java]
+        // A view model that outlived an earlier screen (the phone turned) still holds that screen:
+        // this one takes over its 3DS callbacks, so the answer of a 3DS web view still open reaches
+        // the flow.
+        val earlierScreen = vm.payment3DSConfirmer as? BookingFlowContainerActivity
+        earlierScreen?.let {
+            onPaymentConfirm = it.onPaymentConfirm
+            onPaymentError = it.onPaymentError
+            onPaymentCancel = it.onPaymentCancel
+        }
         vm.payment3DSConfirmer = this
         binding = ActivityDetailsConfirmationBinding.inflate(layoutInflater)
         setContentView(binding.root)

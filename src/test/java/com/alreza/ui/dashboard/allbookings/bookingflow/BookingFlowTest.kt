@@ -56,6 +56,8 @@ class BookingFlowTest : AppTest() {
         phone.type("#cardCVVET", "123")
         phone.tap("Pay 120 PLN")
         assertTrue(phone.screen(), phone.top is WebViewActivity)
+        // The flow's screen is recreated behind the page (the phone turned).
+        phone.stack[phone.stack.size - 2].controller.recreate()
         // The 3-D Secure page's answer comes back to the flow as the app's callback URL.
         phone.web("Confirm")
         assertTrue(phone.screen(), phone.top is BookingFlowContainerActivity && "You're booked!" in phone.screen())
