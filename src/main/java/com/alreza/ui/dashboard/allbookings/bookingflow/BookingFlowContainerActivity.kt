@@ -121,7 +121,9 @@ class BookingFlowContainerActivity : BaseActivity(), Payment3DSConfirmer {
         val bookingToEdit = intent.getParcelableExtra<BookingExtended>(BOOKING_FLOW_EXTRA)?.userBooking
         // Edit mode needs both the new guest option extra and a booked booking in the booking
         // extra. Otherwise a new booking starts and is logged as such.
-        if (newGuestOption != null && bookingToEdit != null) {
+        if (earlierScreen != null) {
+            // The flow goes on where it was: the restored fragment shows it, nothing starts again.
+        } else if (newGuestOption != null && bookingToEdit != null) {
             vm.setBookingToEdit(bookingToEdit, newGuestOption)
             vm.startBookingEditFlow()
         } else {

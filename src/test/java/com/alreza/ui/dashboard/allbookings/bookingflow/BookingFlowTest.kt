@@ -20,6 +20,10 @@ class BookingFlowTest : AppTest() {
         signIn()
         phone.tap("Olive & Thyme")
         phone.tap("Book a table")
+        // The phone turns: the flow stays on its first screen.
+        phone.stack.last().controller.recreate()
+        phone.settle()
+        assertTrue(phone.screen(), "How many guests?" in phone.screen())
         phone.tap("2 guests")
         // The required question is still open: the button refuses.
         phone.tap("Book for free")
